@@ -1,0 +1,164 @@
+package com.melvelix.thaiflightinfo.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.melvelix.thaiflightinfo.R;
+
+/**
+ * Binds fragment_travel. It wires the toolbar back click to the view controller and styles the
+ * no-content text. One listener object dispatches by source id through _internalCallbackOnClick.
+ */
+public class FragmentTravelBindingImpl extends FragmentTravelBinding implements com.melvelix.thaiflightinfo.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Slots 3 to 7 are views with ids but no expressions, after the bound slots 0 to 2. The
+        // size 8 given to mapBindings must cover the largest index, 7.
+        sViewsWithIds.put(R.id.swipeRefresh, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
+        sViewsWithIds.put(R.id.layoutNoContent, 5);
+        sViewsWithIds.put(R.id.iconNoContent, 6);
+        sViewsWithIds.put(R.id.progress_bar, 7);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.melvelix.thaiflightinfo.widget.AppToolBar mboundView1;
+    // listeners
+    private final android.view.View.OnClickListener mCallback32;
+
+    public FragmentTravelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // mapBindings walks the view tree once and fills an 8-slot array, using the indexes
+        // registered above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private FragmentTravelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.ProgressBar) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        // Bound views get their tags cleared once they are mapped, so the markers mapBindings read
+        // do not stay on them.
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (com.melvelix.thaiflightinfo.widget.AppToolBar) bindings[1];
+        this.mboundView1.setTag(null);
+        this.textNocontent.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback32 = new com.melvelix.thaiflightinfo.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // This assigns rather than ORs. Only flag 0x4 gates work in executeBindings, so
+                // the first pass applies the static setup.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Ids 10 and 11 must match the ids the setters notify; 10 is what setViewController passes
+        // to notifyPropertyChanged. Any other id returns false, so the caller knows the variable
+        // is not part of this layout.
+        if (10 == variableId) {
+            setViewController((com.melvelix.thaiflightinfo.scence.home.travel.TravelFragment) variable);
+        }
+        else if (11 == variableId) {
+            setViewModel((com.melvelix.thaiflightinfo.scence.home.travel.TravelViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewController(@Nullable com.melvelix.thaiflightinfo.scence.home.travel.TravelFragment ViewController) {
+        this.mViewController = ViewController;
+        synchronized(this) {
+            // No binding tests flag 0x1. A new controller takes effect through the back click,
+            // which reads mViewController at click time.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(10);
+        super.requestRebind();
+    }
+    public void setViewModel(@Nullable com.melvelix.thaiflightinfo.scence.home.travel.TravelViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Flags are snapshotted and cleared under the lock, so flags set while binding survive
+            // for the next pass instead of being lost.
+            mDirtyFlags = 0;
+        }
+        com.melvelix.thaiflightinfo.scence.home.travel.TravelFragment viewController = mViewController;
+        // Runs only on a pass after invalidateAll. These values do not depend on any variable.
+        if ((dirtyFlags & 0x4L) != 0) {
+            com.melvelix.thaiflightinfo.utils.DataAdapter.setOnBackClicked(this.mboundView1, mCallback32);
+            com.melvelix.thaiflightinfo.utils.DataAdapter.setFontType(this.textNocontent, 1);
+            com.melvelix.thaiflightinfo.utils.DataAdapter.setTextSize(this.textNocontent, 18f);
+            com.melvelix.thaiflightinfo.utils.DataAdapter.setFont(this.textNocontent, "SukhumvitSet.ttc");
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // viewController
+        com.melvelix.thaiflightinfo.scence.home.travel.TravelFragment viewController = mViewController;
+        // viewController != null
+        boolean viewControllerJavaLangObjectNull = false;
+
+        // The local copy means a concurrent setViewController cannot null the controller between
+        // the check and the call. With a null controller, the back click does nothing.
+        viewControllerJavaLangObjectNull = (viewController) != (null);
+        if (viewControllerJavaLangObjectNull) {
+
+            viewController.back();
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewController
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
+    flag mapping end*/
+}
