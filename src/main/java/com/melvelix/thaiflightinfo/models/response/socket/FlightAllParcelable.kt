@@ -98,7 +98,7 @@ class `FlightAll$$Parcelable`(private var flightAll: FlightAll?) : Parcelable, P
                     // Each Radar read draws from the same identity collection, so its keys refer
                     // to the same table as this object's.
                     for (i in 0 until inCount) {
-                        __flights__.add(`Radar$$Parcelable`.read(parcel, identity))
+                        __flights__.add(`Radar$$Parcelable`.read(parcel, identity)!!)
                     }
                 }
                 InjectionUtil.setField(FlightAll::class.java, flightAll, "flights", __flights__)

@@ -28,7 +28,7 @@ internal class FlightMarkerAnimatorListener(private val mapMarker: MapMarker,
         JourneyEventBus.instance.setOnJourneyUpdate(currentJourneyEvent)
         mapMarker.marker?.setPosition(latLng)
         mapMarker.marker?.setAnchor(0.5f, 0.5f)
-        mapMarker.marker?.setRotation(mapMarker.flight!!.heading)
+        mapMarker.marker?.setRotation(mapMarker.flight!!.heading.toFloat())
         mapMarker.pinIData?.marker?.setPosition(latLng)
         mapMarker.pinIData?.marker?.setAnchor(0.5f, 1.5f)
         var points = mapMarker.activeLine?.points

@@ -17,8 +17,15 @@ class FlightRadarPermissionListener(val fragment: FlightRadarFragment) : Permiss
         }
     }
 
+    // Only a permanent denial leads to the settings dialog, since the system will no
+    // longer show the prompt.
     override fun onPermissionDenied(response: PermissionDeniedResponse) {
         fragment.toast("${fragment.getString(R.string.Permission_Denied)}")
+        // check for permanent denial of permission
+        if (response.isPermanentlyDenied) {
+            // navigate user to app settings
+            fragment.baseActivity?.showSettingDialog()
+        }
     }
 
     override fun onPermissionRationaleShouldBeShown(

@@ -14,7 +14,7 @@ import com.melvelix.thaiflightinfo.models.response.socket.FlightAll
 
 class SearchAdapter : BaseAdapter(), Filterable {
 
-    var filter: ArrayList<MapMarker>? = null
+    @get:JvmName("getFilterList") var filter: ArrayList<MapMarker>? = null
     var originalList: ArrayList<MapMarker>? = null
     var textSearch = ""
 

@@ -54,7 +54,7 @@ class DialogTutorial(val activity: Activity, flightRadarFragment: FlightRadarFra
             binding.viewPager.currentItem = 0
 
             (activity as BaseActivity).networkChangeReceiver?.onNetworkChange = flightRadarFragment
-            flightRadarFragment.onNetworkChange((activity as BaseActivity).networkChangeReceiver?.isInternet()
+            flightRadarFragment.onNetworkChange((activity as BaseActivity).networkChangeReceiver?.isInternet
                     ?: false)
         }
 
@@ -62,7 +62,7 @@ class DialogTutorial(val activity: Activity, flightRadarFragment: FlightRadarFra
         // current state at once, so an offline device gets the alert straight away.
         setOnShowListener {
             (activity as BaseActivity).networkChangeReceiver?.onNetworkChange = this
-            onNetworkChange((activity as BaseActivity).networkChangeReceiver?.isInternet()
+            onNetworkChange((activity as BaseActivity).networkChangeReceiver?.isInternet
                     ?: false)
 
         }
