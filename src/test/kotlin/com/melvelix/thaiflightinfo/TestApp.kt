@@ -1,0 +1,23 @@
+package com.melvelix.thaiflightinfo
+
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import org.robolectric.shadows.ShadowContentResolver
+
+/**
+ * The host's part of the start: Robolectric does not create the manifest's <provider>s before
+ * Application.onCreate, as Android does (FirebaseInitProvider, PicassoProvider, FileProvider).
+ * This attaches each of them, highest initOrder first, then runs the app's own onCreate.
+ */
+class TestApp : ThaiFlightInfoApplication() {
+    override fun onCreate() {
+        val info = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
+        info.providers.orEmpty().sortedByDescending { it.initOrder }.forEach { provider ->
+            @Suppress("UNCHECKED_CAST")
+            val instance = (Class.forName(provider.name) as Class<out ContentProvider>).getDeclaredConstructor().newInstance()
+            instance.attachInfo(this, provider)
+            provider.authority.split(';').forEach { ShadowContentResolver.registerProviderInternal(it, instance) }
+        }
+        super.onCreate()
+    }
+}
