@@ -1,0 +1,172 @@
+package com.melvelix.thaiflightinfo.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public class DialogDraftBindingImpl extends DialogDraftBinding implements com.melvelix.thaiflightinfo.generated.callback.OnClickListener.Listener {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = null;
+  }
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView1;
+  @NonNull
+  private final android.widget.TextView mboundView2;
+  @NonNull
+  private final android.widget.TextView mboundView3;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback85;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback86;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback87;
+
+  public DialogDraftBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+  }
+  private DialogDraftBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    setRootTag(root);
+    mCallback87 = new com.melvelix.thaiflightinfo.generated.callback.OnClickListener(this, 3);
+    mCallback86 = new com.melvelix.thaiflightinfo.generated.callback.OnClickListener(this, 2);
+    mCallback85 = new com.melvelix.thaiflightinfo.generated.callback.OnClickListener(this, 1);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (3 == variableId) {
+      setDialog((com.melvelix.thaiflightinfo.scence.dialog.DialogDraft) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
+  public void setDialog(@Nullable com.melvelix.thaiflightinfo.scence.dialog.DialogDraft Dialog) {
+    this.mDialog = Dialog;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(3);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    com.melvelix.thaiflightinfo.scence.dialog.DialogDraft dialog = mDialog;
+    // batch finished
+    if ((dirtyFlags & 0x2L) != 0) {
+      // api target 1
+
+      this.mboundView1.setOnClickListener(mCallback85);
+      this.mboundView2.setOnClickListener(mCallback86);
+      this.mboundView3.setOnClickListener(mCallback87);
+    }
+  }
+  // callback impls
+  @Override
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    switch(sourceId) {
+      case 1: {
+        // localize variables for thread safety
+        // dialog
+        com.melvelix.thaiflightinfo.scence.dialog.DialogDraft dialog = mDialog;
+        // dialog != null
+        boolean dialogJavaLangObjectNull = false;
+
+        dialogJavaLangObjectNull = (dialog) != (null);
+        if (dialogJavaLangObjectNull) {
+
+          dialog.onSaveDraft();
+        }
+        break;
+      }
+      case 2: {
+        // localize variables for thread safety
+        // dialog
+        com.melvelix.thaiflightinfo.scence.dialog.DialogDraft dialog = mDialog;
+        // dialog != null
+        boolean dialogJavaLangObjectNull = false;
+
+        dialogJavaLangObjectNull = (dialog) != (null);
+        if (dialogJavaLangObjectNull) {
+
+          dialog.onCancel();
+        }
+        break;
+      }
+      case 3: {
+        // localize variables for thread safety
+        // dialog
+        com.melvelix.thaiflightinfo.scence.dialog.DialogDraft dialog = mDialog;
+        // dialog != null
+        boolean dialogJavaLangObjectNull = false;
+
+        dialogJavaLangObjectNull = (dialog) != (null);
+        if (dialogJavaLangObjectNull) {
+
+          dialog.onContinue();
+        }
+        break;
+      }
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): dialog
+      flag 1 (0x2L): null
+  flag mapping end*/
+}
