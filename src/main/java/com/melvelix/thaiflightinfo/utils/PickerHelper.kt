@@ -75,12 +75,14 @@ object PickerHelper {
 
         val multiplePermissionsListener =
             PermissionHelper.createDialogListener(
+                activity,
                 activity.getString(R.string.permission_camera_dialog_title),
                 activity.getString(R.string.permission_camera_dialog_message),
                 activity.getString(R.string.permission_camera_dialog_button)
             )
         val multiplePermissionsListener2 =
             PermissionHelper.createDialogListener(
+                activity,
                 activity.getString(R.string.permission_storage_dialog_title),
                 activity.getString(R.string.permission_storage_dialog_message),
                 activity.getString(R.string.permission_storage_dialog_button)
