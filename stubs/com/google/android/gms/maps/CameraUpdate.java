@@ -1,0 +1,22 @@
+// Stand-in for the Google Maps SDK's CameraUpdate (com.google.android.gms.maps): the SDK needs a device
+// renderer and Play services, which these machines lack. A camera move: to a point and zoom, or to fit
+// bounds with padding.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+
+public final class CameraUpdate {
+
+    final LatLng target;
+    final float zoom;
+    final LatLngBounds bounds;
+    final int padding;
+
+    CameraUpdate(LatLng target, float zoom, LatLngBounds bounds, int padding) {
+        this.target = target;
+        this.zoom = zoom;
+        this.bounds = bounds;
+        this.padding = padding;
+    }
+}
