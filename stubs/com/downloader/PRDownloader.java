@@ -40,7 +40,11 @@ public final class PRDownloader {
 
     private static synchronized void setUp() {
         if (client == null) client = new OkHttpClient();
-        if (executor == null) executor = Executors.newCachedThreadPool();
+        if (executor == null) executor = Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "PRDownloader");
+            thread.setDaemon(true);
+            return thread;
+        });
     }
 
     static synchronized OkHttpClient client() {
