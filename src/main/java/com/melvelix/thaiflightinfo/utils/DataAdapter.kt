@@ -50,6 +50,6 @@ object DataAdapter {
 
     @JvmStatic
     fun setOnBackClicked(toolbar: AppToolBar, listener: View.OnClickListener) {
-        toolbar.binding.btnBack.setOnClickListener(listener)
+        toolbar.binding.blackIcon.setOnClickListener(listener)
     }
 }
