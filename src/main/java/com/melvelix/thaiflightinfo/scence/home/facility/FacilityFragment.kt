@@ -133,8 +133,8 @@ class FacilityFragment : BaseFragment(), BaseListView, FacilityAdapter.OnItemCli
      * intent to FacilityDetailActivity if any item was clicked
      */
     override fun onItemsClick(facility: FacilityList) {
-        // Nothing happens when baseActivity_2 is null.
-        baseActivity_2?.let {
+        // Nothing happens when baseActivity is null.
+        baseActivity?.let {
             val bundle = Bundle()
             // The detail screen must read this same key and unwrap it with Parcels.
             bundle.putParcelable("KEY_FACILITY_DATA", Parcels.wrap<FacilityList>(facility))
