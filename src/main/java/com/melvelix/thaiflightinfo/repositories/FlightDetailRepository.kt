@@ -11,7 +11,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
-import io.socket.SocketIO
+import io.socket.client.IO
 import io.socket.client.Socket
 import io.socket.emitter.Emitter
 
@@ -42,7 +42,7 @@ class FlightDetailRepository : BaseRepository() {
      */
     //Tracking
     fun setSocketFlightTracking(request: TrackingRequest) {
-        socketFlightTracking = SocketIO.create("https://flightinfo-socket.example/flightTracking")
+        socketFlightTracking = IO.socket("https://flightinfo-socket.example/flightTracking")
         socketFlightTracking?.on("message", emitterFlightTracking)
         // Runs on every connect, including reconnects, so the request is sent again each time.
         socketFlightTracking?.on("connect") {
@@ -53,7 +53,7 @@ class FlightDetailRepository : BaseRepository() {
     }
     //Estimate
     fun setSocketEstimatedTime(request: EstimateTimedRequest) {
-        socketEstimatedTime = SocketIO.create("https://flightinfo-socket.example/flightEstimatedTime")
+        socketEstimatedTime = IO.socket("https://flightinfo-socket.example/flightEstimatedTime")
         socketEstimatedTime?.on("message", emitterEstimatedTime)
         socketEstimatedTime?.on("connect") {
             Log.e("Socket Estimate", Gson().toJson(request))

@@ -23,7 +23,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
-import io.socket.SocketIO
+import io.socket.client.IO
 import io.socket.client.Socket
 import io.socket.emitter.Emitter
 
@@ -102,7 +102,7 @@ class FlightRadarRepository : BaseRepository() {
 
     fun setSocket(airport: String, type: String = "all") {
         val address = "https://radar-socket.example/radar?airport=$airport"
-        socket = SocketIO.create(address)
+        socket = IO.socket(address)
         // Listeners are attached before connect, so the first events after connecting are not
         // missed.
         socket?.on("airport", getEmitterAirport())
@@ -114,7 +114,7 @@ class FlightRadarRepository : BaseRepository() {
 
     fun setSocketFlightTracking(request: TrackingRequest) {
 
-        socketFlightTracking = SocketIO.create("https://radar-socket.example/flightTracking")
+        socketFlightTracking = IO.socket("https://radar-socket.example/flightTracking")
         socketFlightTracking?.on("message", getEmitterFlightTracking())
         // The request is sent from the connect handler, so it goes out only once connected and
         // again after every reconnect.
@@ -128,7 +128,7 @@ class FlightRadarRepository : BaseRepository() {
 
     fun setSocketEstimatedTime(request: EstimateTimedRequest) {
 
-        socketEstimatedTime = SocketIO.create("https://radar-socket.example/flightEstimatedTime")
+        socketEstimatedTime = IO.socket("https://radar-socket.example/flightEstimatedTime")
         socketEstimatedTime?.on("message", getEmitterEstimatedTime())
         // Like tracking, the request is re-sent on each connect, including reconnects.
         socketEstimatedTime?.on(Socket.EVENT_CONNECT) {

@@ -6,45 +6,45 @@ import com.google.gson.annotations.SerializedName
 class RegisterModel(
         @Expose
         @SerializedName("Password")
-        var Password: String,
+        var password: String,
 
         @Expose
         @SerializedName("PrefixId")
-        var PrefixId: Int,
+        var prefixId: Int,
 
         @Expose
         @SerializedName("Fullname")
-        var Fullname: String,
+        var fullname: String,
 
         @Expose
         @SerializedName("CountryCodeId")
-        var CountryCodeId: Int,
+        var countryCodeId: Int,
 
         @Expose
         @SerializedName("PhoneNumber")
-        var PhoneNumber: String,
+        var phoneNumber: String,
 
         @Expose
         @SerializedName("Email")
-        var Email: String,
+        var email: String,
 
         @Expose
         @SerializedName("FirebaseToken")
-        var FirebaseToken: String? = null,
+        var firebaseToken: String? = null,
 
         @Expose
         @SerializedName("TypeLogin")
-        var TypeLogin: String,
+        var typeLogin: String,
 
         @Expose
         @SerializedName("ExternalId")
-        var ExternalId: String? = null,
+        var externalId: String? = null,
 
         @Expose
         @SerializedName("ExternalToken")
-        var ExternalToken: String? = null,
+        var externalToken: String? = null,
 
         @Expose
         @SerializedName("PathImg")
-        var PathImg: String? = null
+        var pathImg: String? = null
 )

@@ -18,7 +18,7 @@ import com.melvelix.thaiflightinfo.room.profile.ProfileDB
 import com.melvelix.thaiflightinfo.room.profile.ProfileDataDao
 import io.reactivex.disposables.Disposable
 
-class BaseCovidRepository : CovicDatabaseManager {
+open class BaseCovidRepository : CovicDatabaseManager {
     /**
      * Built once for each repository instance from the application context, so it does not depend
      * on any Activity's lifetime.

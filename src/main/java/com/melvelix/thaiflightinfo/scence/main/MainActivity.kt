@@ -203,10 +203,10 @@ class MainActivity : BaseActivity(), Main, BaseActivity.OnActivityResultListener
                                 "USER",
                                 Parcels.wrap(
                                     ProfileModel(
-                                        prefix = user?.prefixId,
+                                        prefixId = user?.prefixId,
                                         fullName = user?.fullName,
                                         countryId = user?.countryId,
-                                        telephone = user?.telephoneNumber,
+                                        telephoneNumber = user?.telephoneNumber,
                                         email = user?.email,
                                         userId = user?.userId,
                                         pathImg = user?.pathImg

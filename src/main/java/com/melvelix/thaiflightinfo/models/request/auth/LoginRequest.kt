@@ -11,5 +11,5 @@ data class LoginRequest(
         @SerializedName("Password")
         var password: String,
         @SerializedName("FireBaseToken")
-        var fireBaseToken: String
+        var fireBaseToken: String?
 )

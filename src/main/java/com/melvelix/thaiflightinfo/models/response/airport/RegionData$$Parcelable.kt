@@ -25,7 +25,7 @@ open class `RegionData$$Parcelable`(private val regionData: RegionData?) : Parce
             parcel.writeInt(identity.put(data))
             parcel.writeString(InjectionUtil.getField(String::class.java, com.melvelix.thaiflightinfo.models.response.airport.RegionData::class.java, data, "regionTH"))
             parcel.writeString(InjectionUtil.getField(String::class.java, com.melvelix.thaiflightinfo.models.response.airport.RegionData::class.java, data, "regionEN"))
-            val airportList = InjectionUtil.getField(object : InjectionUtil.GenericType<ArrayList<com.melvelix.thaiflightinfo.models.response.airport.AirportData>?>() {}, com.melvelix.thaiflightinfo.models.response.airport.RegionData::class.java, data, "airportList")
+            val airportList = InjectionUtil.getField(InjectionUtil.GenericType<ArrayList<com.melvelix.thaiflightinfo.models.response.airport.AirportData>?>(), com.melvelix.thaiflightinfo.models.response.airport.RegionData::class.java, data, "airportList")
             if (airportList == null) {
                 parcel.writeInt(-1);
             } else {

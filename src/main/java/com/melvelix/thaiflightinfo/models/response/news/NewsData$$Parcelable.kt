@@ -134,11 +134,11 @@ class `NewsData$$Parcelable`(private val news: NewsData?) :Parcelable, ParcelWra
 
                         // A null list is written as -1 with no items, so read gives back null
                         // instead of an empty list.
-                        if (InjectionUtil.getField(object : InjectionUtil.GenericType<ArrayList<Detail>>() {}, NewsData::class.java, news, "detailTH") == null) {
+                        if (InjectionUtil.getField(InjectionUtil.GenericType<ArrayList<Detail>>(), NewsData::class.java, news, "detailTH") == null) {
                                 parcel.writeInt(-1)
                         } else {
-                                parcel.writeInt(InjectionUtil.getField(object : InjectionUtil.GenericType<ArrayList<Detail>>() {}, NewsData::class.java, news, "detailTH").size)
-                                for (arrayitemTH in InjectionUtil.getField(object : InjectionUtil.GenericType<ArrayList<Detail>>() {}, NewsData::class.java, news, "detailTH")) {
+                                parcel.writeInt(InjectionUtil.getField(InjectionUtil.GenericType<ArrayList<Detail>>(), NewsData::class.java, news, "detailTH").size)
+                                for (arrayitemTH in InjectionUtil.getField(InjectionUtil.GenericType<ArrayList<Detail>>(), NewsData::class.java, news, "detailTH")) {
                                         `Detail$$Parcelable`.write(arrayitemTH, parcel, flags, repo)
                                 }
                         }
@@ -153,20 +153,20 @@ class `NewsData$$Parcelable`(private val news: NewsData?) :Parcelable, ParcelWra
 
                         parcel.writeString(InjectionUtil.getField(String::class.java, NewsData::class.java, news, "nameEN"))
 
-                        if (InjectionUtil.getField(object : InjectionUtil.GenericType<ArrayList<ImgHead>>() {}, NewsData::class.java, news, "imgHead") == null) {
+                        if (InjectionUtil.getField(InjectionUtil.GenericType<ArrayList<ImgHead>>(), NewsData::class.java, news, "imgHead") == null) {
                                 parcel.writeInt(-1)
                         } else {
-                                parcel.writeInt(InjectionUtil.getField(object : InjectionUtil.GenericType<ArrayList<ImgHead>>() {}, NewsData::class.java, news, "imgHead").size)
-                                for (arrayitemImgHead in InjectionUtil.getField(object : InjectionUtil.GenericType<ArrayList<ImgHead>>() {}, NewsData::class.java, news, "imgHead")) {
+                                parcel.writeInt(InjectionUtil.getField(InjectionUtil.GenericType<ArrayList<ImgHead>>(), NewsData::class.java, news, "imgHead").size)
+                                for (arrayitemImgHead in InjectionUtil.getField(InjectionUtil.GenericType<ArrayList<ImgHead>>(), NewsData::class.java, news, "imgHead")) {
                                         `ImgHead$$Parcelable`.write(arrayitemImgHead, parcel, flags, repo)
                                 }
                         }
 
-                        if (InjectionUtil.getField(object : InjectionUtil.GenericType<ArrayList<Detail>>() {}, NewsData::class.java, news, "detailEN") == null) {
+                        if (InjectionUtil.getField(InjectionUtil.GenericType<ArrayList<Detail>>(), NewsData::class.java, news, "detailEN") == null) {
                                 parcel.writeInt(-1)
                         } else {
-                                parcel.writeInt(InjectionUtil.getField(object : InjectionUtil.GenericType<ArrayList<Detail>>() {}, NewsData::class.java, news, "detailEN").size)
-                                for (arrayitemEN in InjectionUtil.getField(object : InjectionUtil.GenericType<ArrayList<Detail>>() {}, NewsData::class.java, news, "detailEN")) {
+                                parcel.writeInt(InjectionUtil.getField(InjectionUtil.GenericType<ArrayList<Detail>>(), NewsData::class.java, news, "detailEN").size)
+                                for (arrayitemEN in InjectionUtil.getField(InjectionUtil.GenericType<ArrayList<Detail>>(), NewsData::class.java, news, "detailEN")) {
                                         `Detail$$Parcelable`.write(arrayitemEN, parcel, flags, repo)
                                 }
                         }

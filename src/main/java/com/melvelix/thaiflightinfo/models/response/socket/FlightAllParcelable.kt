@@ -54,17 +54,11 @@ class `FlightAll$$Parcelable`(private var flightAll: FlightAll?) : Parcelable, P
 
                 // The field is fetched reflectively on each use. The size written must equal the
                 // number of elements iterated after it.
-                if (InjectionUtil.getField<Collection<Radar>>(object : InjectionUtil.GenericType<Collection<Radar>>() {
-
-                        }, FlightAll::class.java, flightAll, "flights") == null) {
+                if (InjectionUtil.getField<Collection<Radar>>(InjectionUtil.GenericType<Collection<Radar>>(), FlightAll::class.java, flightAll, "flights") == null) {
                     parcel.writeInt(-1)
                 } else {
-                    parcel.writeInt(InjectionUtil.getField<Collection<Radar>>(object : InjectionUtil.GenericType<Collection<Radar>>() {
-
-                    }, FlightAll::class.java, flightAll, "flights").size)
-                    for (flightsValue in InjectionUtil.getField<Collection<Radar>>(object : InjectionUtil.GenericType<Collection<Radar>>() {
-
-                    }, FlightAll::class.java, flightAll, "flights")) {
+                    parcel.writeInt(InjectionUtil.getField<Collection<Radar>>(InjectionUtil.GenericType<Collection<Radar>>(), FlightAll::class.java, flightAll, "flights").size)
+                    for (flightsValue in InjectionUtil.getField<Collection<Radar>>(InjectionUtil.GenericType<Collection<Radar>>(), FlightAll::class.java, flightAll, "flights")) {
                         `Radar$$Parcelable`.write(flightsValue, parcel, flags, identity)
                     }
                 }
@@ -98,7 +92,7 @@ class `FlightAll$$Parcelable`(private var flightAll: FlightAll?) : Parcelable, P
                     // Each Radar read draws from the same identity collection, so its keys refer
                     // to the same table as this object's.
                     for (i in 0 until inCount) {
-                        __flights__.add(`Radar$$Parcelable`.read(parcel, identity))
+                        __flights__.add(`Radar$$Parcelable`.read(parcel, identity)!!)
                     }
                 }
                 InjectionUtil.setField(FlightAll::class.java, flightAll, "flights", __flights__)

@@ -58,31 +58,31 @@ class `Radar$$Parcelable`(private val radar: Radar?) : Parcelable, ParcelWrapper
             parcel.writeInt(events.put(`object`))
             // Parcel keeps no field names, so each value is read back purely by position. Swapping
             // two lines here without swapping them in read() shifts every later field.
-            parcel.writeDouble(InjectionUtil.getField(Double::class.java.javaPrimitiveType, Radar::class.java, `object`, "lng") as Double)
+            parcel.writeDouble(InjectionUtil.getField(Double::class.javaPrimitiveType, Radar::class.java, `object`, "lng") as Double)
             parcel.writeString(InjectionUtil.getField(String::class.java, Radar::class.java, `object`, "idata") as String?)
-            parcel.writeInt(InjectionUtil.getField(Int::class.java.javaPrimitiveType, Radar::class.java, `object`, "heading") as Int)
+            parcel.writeInt(InjectionUtil.getField(Int::class.javaPrimitiveType, Radar::class.java, `object`, "heading") as Int)
             parcel.writeString(InjectionUtil.getField(String::class.java, Radar::class.java, `object`, "airportID") as String?)
-            parcel.writeDouble(InjectionUtil.getField(Double::class.java.javaPrimitiveType, Radar::class.java, `object`, "latitude") as Double)
+            parcel.writeDouble(InjectionUtil.getField(Double::class.javaPrimitiveType, Radar::class.java, `object`, "latitude") as Double)
             parcel.writeString(InjectionUtil.getField(String::class.java, Radar::class.java, `object`, "origin") as String?)
             parcel.writeString(InjectionUtil.getField(String::class.java, Radar::class.java, `object`, "destination") as String?)
-            val started: Boolean = InjectionUtil.getField(Boolean::class.java.javaPrimitiveType, Radar::class.java, `object`, "started") as Boolean
+            val started: Boolean = InjectionUtil.getField(Boolean::class.javaPrimitiveType, Radar::class.java, `object`, "started") as Boolean
             // Boolean goes out as 1 or 0, and read() treats only 1 as true.
             parcel.writeInt(if (started) 1 else 0)
             parcel.writeString(InjectionUtil.getField(String::class.java, Radar::class.java, `object`, "destinationID") as String?)
             parcel.writeString(InjectionUtil.getField(String::class.java, Radar::class.java, `object`, "type") as String?)
-            parcel.writeDouble(InjectionUtil.getField(Double::class.java.javaPrimitiveType, Radar::class.java, `object`, "startLatitude") as Double)
+            parcel.writeDouble(InjectionUtil.getField(Double::class.javaPrimitiveType, Radar::class.java, `object`, "startLatitude") as Double)
             // Nested PointData is written inline with the same events. A single PointData used as
             // both destination and origin is stored once and read back as one object.
             `PointData$$Parcelable`.write(InjectionUtil.getField(PointData::class.java, Radar::class.java, `object`, "destinationData") as PointData?, parcel, flags, events)
             parcel.writeString(InjectionUtil.getField(String::class.java, Radar::class.java, `object`, "originID") as String?)
             parcel.writeString(InjectionUtil.getField(String::class.java, Radar::class.java, `object`, "flightNo") as String?)
             parcel.writeString(InjectionUtil.getField(String::class.java, Radar::class.java, `object`, "airlineNameEn") as String?)
-            parcel.writeFloat(InjectionUtil.getField(Float::class.java.javaPrimitiveType, Radar::class.java, `object`, "v") as Float)
+            parcel.writeFloat(InjectionUtil.getField(Float::class.javaPrimitiveType, Radar::class.java, `object`, "v") as Float)
             `PointData$$Parcelable`.write(InjectionUtil.getField(PointData::class.java, Radar::class.java, `object`, "originData") as PointData?, parcel, flags, events)
-            parcel.writeDouble(InjectionUtil.getField(Double::class.java.javaPrimitiveType, Radar::class.java, `object`, "startLongitude") as Double)
+            parcel.writeDouble(InjectionUtil.getField(Double::class.javaPrimitiveType, Radar::class.java, `object`, "startLongitude") as Double)
             parcel.writeString(InjectionUtil.getField(String::class.java, Radar::class.java, `object`, "airlineNameTh") as String?)
-            parcel.writeDouble(InjectionUtil.getField(Double::class.java.javaPrimitiveType, Radar::class.java, `object`, "lat") as Double)
-            parcel.writeDouble(InjectionUtil.getField(Double::class.java.javaPrimitiveType, Radar::class.java, `object`, "longitude") as Double)
+            parcel.writeDouble(InjectionUtil.getField(Double::class.javaPrimitiveType, Radar::class.java, `object`, "lat") as Double)
+            parcel.writeDouble(InjectionUtil.getField(Double::class.javaPrimitiveType, Radar::class.java, `object`, "longitude") as Double)
             parcel.writeString(InjectionUtil.getField(java.lang.String::class.java, Radar::class.java, `object`, "airlineLogo") as String?)
         }
 

@@ -69,12 +69,12 @@ class `TravelData$$Parcelable`(private var travelData: TravelData?) : Parcelable
             // Fields are reached by reflection through Kotlin property names such as "shtDesTH",
             // not the JSON keys. Renaming a property breaks this lookup only at run time.
             dest.writeString(InjectionUtil.getField<String>(String::class.java, TravelData::class.java, travelData, "nameTH"))
-            if (InjectionUtil.getField<ArrayList<Detail>>(object : InjectionUtil.GenericType<ArrayList<Detail>>(){}, TravelData::class.java, travelData, "detailTH") == null) {
+            if (InjectionUtil.getField<ArrayList<Detail>>(InjectionUtil.GenericType<ArrayList<Detail>>(), TravelData::class.java, travelData, "detailTH") == null) {
                 // -1 marks a null list. An empty list writes 0, so read can tell null from empty.
                 dest.writeInt(-1)
             } else {
-                dest.writeInt(InjectionUtil.getField<ArrayList<Detail>>(object : InjectionUtil.GenericType<ArrayList<Detail>>(){}, TravelData::class.java, travelData, "detailTH").size)
-                for (item0 in InjectionUtil.getField<ArrayList<Detail>>(object : InjectionUtil.GenericType<ArrayList<Detail>>(){}, TravelData::class.java, travelData, "detailTH")) {
+                dest.writeInt(InjectionUtil.getField<ArrayList<Detail>>(InjectionUtil.GenericType<ArrayList<Detail>>(), TravelData::class.java, travelData, "detailTH").size)
+                for (item0 in InjectionUtil.getField<ArrayList<Detail>>(InjectionUtil.GenericType<ArrayList<Detail>>(), TravelData::class.java, travelData, "detailTH")) {
                     `Detail$$Parcelable`.write(item0, dest, parcelFlags, identitycollection)
                 }
             }
@@ -88,21 +88,21 @@ class `TravelData$$Parcelable`(private var travelData: TravelData?) : Parcelable
             dest.writeString(InjectionUtil.getField<String>(String::class.java, TravelData::class.java, travelData, "lastUpdate"))
             dest.writeString(InjectionUtil.getField<String>(String::class.java, TravelData::class.java, travelData, "locationEN"))
             dest.writeDouble(InjectionUtil.getField<Double>(Double::class.java, TravelData::class.java, travelData, "lat"))
-            if (InjectionUtil.getField<ArrayList<ImgHead>>(object : InjectionUtil.GenericType<ArrayList<ImgHead>>(){}, TravelData::class.java, travelData, "imgHead") == null) {
+            if (InjectionUtil.getField<ArrayList<ImgHead>>(InjectionUtil.GenericType<ArrayList<ImgHead>>(), TravelData::class.java, travelData, "imgHead") == null) {
                 dest.writeInt(-1)
             } else {
-                dest.writeInt(InjectionUtil.getField<ArrayList<ImgHead>>(object : InjectionUtil.GenericType<ArrayList<ImgHead>>(){}, TravelData::class.java, travelData, "imgHead").size)
-                for (item0 in InjectionUtil.getField<ArrayList<ImgHead>>(object : InjectionUtil.GenericType<ArrayList<ImgHead>>(){}, TravelData::class.java, travelData, "imgHead")) {
+                dest.writeInt(InjectionUtil.getField<ArrayList<ImgHead>>(InjectionUtil.GenericType<ArrayList<ImgHead>>(), TravelData::class.java, travelData, "imgHead").size)
+                for (item0 in InjectionUtil.getField<ArrayList<ImgHead>>(InjectionUtil.GenericType<ArrayList<ImgHead>>(), TravelData::class.java, travelData, "imgHead")) {
                     // Nested items share this identity collection, so an item that appears twice
                     // is written once and later as a handle.
                     `ImgHead$$Parcelable`.write(item0, dest, parcelFlags, identitycollection)
                 }
             }
-            if (InjectionUtil.getField<ArrayList<Detail>>(object : InjectionUtil.GenericType<ArrayList<Detail>>(){}, TravelData::class.java, travelData, "detailEN") == null) {
+            if (InjectionUtil.getField<ArrayList<Detail>>(InjectionUtil.GenericType<ArrayList<Detail>>(), TravelData::class.java, travelData, "detailEN") == null) {
                 dest.writeInt(-1)
             } else {
-                dest.writeInt(InjectionUtil.getField<ArrayList<Detail>>(object : InjectionUtil.GenericType<ArrayList<Detail>>(){}, TravelData::class.java, travelData, "detailEN").size)
-                for (item0 in InjectionUtil.getField<ArrayList<Detail>>(object : InjectionUtil.GenericType<ArrayList<Detail>>(){}, TravelData::class.java, travelData, "detailEN")) {
+                dest.writeInt(InjectionUtil.getField<ArrayList<Detail>>(InjectionUtil.GenericType<ArrayList<Detail>>(), TravelData::class.java, travelData, "detailEN").size)
+                for (item0 in InjectionUtil.getField<ArrayList<Detail>>(InjectionUtil.GenericType<ArrayList<Detail>>(), TravelData::class.java, travelData, "detailEN")) {
                     `Detail$$Parcelable`.write(item0, dest, parcelFlags, identitycollection)
                 }
             }

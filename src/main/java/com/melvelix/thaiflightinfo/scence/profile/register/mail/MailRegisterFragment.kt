@@ -345,12 +345,12 @@ class MailRegisterFragment: BaseFragment(), MailRegister {
 
     private fun saveData(dataRequest: RegisterModel) {
         val editProfileModel = EditProfileModel(
-            idPrefix =  dataRequest.prefixId,
+            prefixId =  dataRequest.prefixId,
             fullName =  dataRequest.fullname,
-            idCountry =  dataRequest.countryCodeId,
-            phone =  dataRequest.phoneNumber,
-            oldPass = binding.etPasswordBefore.text.toString(),
-            newPass =  binding.etPassword.text.toString()
+            countryId =  dataRequest.countryCodeId,
+            telephoneNumber =  dataRequest.phoneNumber,
+            oldPassword = binding.etPasswordBefore.text.toString(),
+            newPassword =  binding.etPassword.text.toString()
         )
         // With a picked image, the edit model goes along with the upload, using form part "File"
         // plus the user id. Without one, the profile is edited directly. A missing userId is sent
