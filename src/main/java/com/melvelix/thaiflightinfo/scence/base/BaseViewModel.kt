@@ -19,6 +19,7 @@ abstract class BaseViewModel : ViewModel() {
         return repository.saveDataToDB(db)
     }
 
+    @JvmName("saveReceiverToDB")
     fun <T> T.saveToDB(repository: BaseRepository): Disposable = saveToDB(this, repository)
 
     override fun onCleared() {
