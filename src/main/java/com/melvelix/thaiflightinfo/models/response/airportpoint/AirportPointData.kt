@@ -34,6 +34,8 @@ data class AirportPointData(
     var lon: Double = 0.0,
     var flightMarker: ArrayList<MapMarker> = arrayListOf()
 ) {
+    // An airport taken from a plane's PointData, which names its fields lng/airportNameTh/airportNameEn
+    constructor(lat: Double, lng: Double, icao: String, airportNameTh: String?, airportNameEn: String?) : this(airportTh = airportNameTh, airportEn = airportNameEn, icao = icao, lat = lat, lon = lng)
     /**
      * Thai name with "ท่าอากาศยาน" removed, so "ท่าอากาศยานX" gives "X". If airportTh is null or
      * holds only that word, airportEn is returned. Any language other than "th" returns airportEn.
