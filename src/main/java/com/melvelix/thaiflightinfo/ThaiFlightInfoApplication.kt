@@ -13,7 +13,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 
-class ThaiFlightInfoApplication : Application() {
+open class ThaiFlightInfoApplication : Application() {
     companion object {
         lateinit var context: Context
     }

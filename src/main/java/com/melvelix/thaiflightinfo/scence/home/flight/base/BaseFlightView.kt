@@ -1,0 +1,7 @@
+package com.melvelix.thaiflightinfo.scence.home.flight.base
+
+import com.melvelix.thaiflightinfo.scence.base.BaseListView
+
+interface BaseFlightView : BaseListView {
+    fun onTextSearchChange(text: String)
+}

@@ -1,0 +1,9 @@
+package com.melvelix.thaiflightinfo.scence.profile.qr
+
+import com.melvelix.thaiflightinfo.scence.base.BaseView
+
+interface QrDetail : BaseView {
+    fun menuPopup()
+    fun showRefreshing()
+    fun hideRefreshing()
+}
