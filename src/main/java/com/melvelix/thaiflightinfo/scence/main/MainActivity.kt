@@ -76,7 +76,7 @@ class MainActivity : BaseActivity(), Main, BaseActivity.OnActivityResultListener
         binding.viewController = this
         setOnActivityResultListener(this)
         setNetworkChangeReceiver(NetworkChangeReceiver(this))
-        getNetworkChangeReceiver()?.setOnNetworkChange(this)
+        getNetworkChangeReceiver()?.onNetworkChange = this
         binding.viewModel = viewModel
         // currentTab starts at 0, so this passes the tab guard and opens the list tab on launch.
         onListClicked()
@@ -203,10 +203,10 @@ class MainActivity : BaseActivity(), Main, BaseActivity.OnActivityResultListener
                                 "USER",
                                 Parcels.wrap(
                                     ProfileModel(
-                                        prefix = user?.prefixId,
+                                        prefixId = user?.prefixId,
                                         fullName = user?.fullName,
                                         countryId = user?.countryId,
-                                        telephone = user?.telephoneNumber,
+                                        telephoneNumber = user?.telephoneNumber,
                                         email = user?.email,
                                         userId = user?.userId,
                                         pathImg = user?.pathImg

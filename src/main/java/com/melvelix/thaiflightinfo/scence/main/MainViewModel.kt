@@ -54,7 +54,7 @@ class MainViewModel(private val view: Main) : BaseViewModel() {
                         .addTo(compositeDisposable)
                 }
             }, {
-                it.errorHappened({ statusCode: Int ->
+                errorHappened(it, { statusCode: Int ->
                     user.value = if (statusCode == 401) null else user.value
                 },
                     { user.value = user.value },
@@ -109,7 +109,7 @@ class MainViewModel(private val view: Main) : BaseViewModel() {
                     covidState.value = CovidState.EXTERNAL_LOGIN_ERROR
                 }
             }, {
-                it.errorHappened({ statusCode: Int ->
+                errorHappened(it, { statusCode: Int ->
                     when (statusCode) {
                         401 -> covidState.value = CovidState.EXTERNAL_LOGIN_REGISTER
                         in 400..499 -> covidState.value = CovidState.CLIENT_ERROR

@@ -74,11 +74,11 @@ class StartActivity : BaseActivity(), Start,
     override fun getInAppUpdateWithPlayStore() {
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
         // When an update is available but neither branch matches (the type is not allowed, or
-        // differs from getTypeUpdate()), this method starts no flow and does not navigate.
+        // differs from typeUpdate), this method starts no flow and does not navigate.
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                 if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
-                    && viewModel.getTypeUpdate() == AppUpdateType.FLEXIBLE.toLong()
+                    && viewModel.typeUpdate == AppUpdateType.FLEXIBLE.toLong()
                 ) {
                     appUpdateManager.startUpdateFlowForResult(
                         appUpdateInfo,
@@ -89,7 +89,7 @@ class StartActivity : BaseActivity(), Start,
                     // background download completes.
                     appUpdateManager.registerListener(this)
                 } else if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
-                    && viewModel.getTypeUpdate() == AppUpdateType.IMMEDIATE.toLong()
+                    && viewModel.typeUpdate == AppUpdateType.IMMEDIATE.toLong()
                 ) {
                     appUpdateManager.startUpdateFlowForResult(
                         appUpdateInfo,
@@ -114,7 +114,7 @@ class StartActivity : BaseActivity(), Start,
             // the update and continue. Any other type closes the screen, so an immediate update
             // cannot be bypassed.
             if (resultCode == RESULT_CANCELED) {
-                when (viewModel.getTypeUpdate()) {
+                when (viewModel.typeUpdate) {
                     AppUpdateType.FLEXIBLE.toLong() -> {
                         navigateToMainActivity()
                     }
@@ -126,7 +126,7 @@ class StartActivity : BaseActivity(), Start,
 
     override fun initialView() {
         networkChangeReceiver = NetworkChangeReceiver(this)
-        networkChangeReceiver?.setOnNetworkChange(this)
+        networkChangeReceiver?.onNetworkChange = this
         progressDialog = ProgressDialog(this)
         progressDialog?.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
         progressDialog?.setCancelable(false)

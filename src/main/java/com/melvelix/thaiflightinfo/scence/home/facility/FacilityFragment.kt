@@ -22,6 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.melvelix.thaiflightinfo.R
 import com.melvelix.thaiflightinfo.databinding.FragmentFacilityBinding
+import com.melvelix.thaiflightinfo.models.response.facility.FacilityData
 import com.melvelix.thaiflightinfo.models.response.facility.FacilityList
 import com.melvelix.thaiflightinfo.models.response.facility.FacilityResponse
 import com.melvelix.thaiflightinfo.scence.base.BaseFragment
@@ -104,10 +105,10 @@ class FacilityFragment : BaseFragment(), BaseListView, FacilityAdapter.OnItemCli
         // A null list leaves the screen unchanged. Each non-null list builds a new adapter.
         if (lists != null) {
             binding.layoutNoContent.visibility = View.GONE
-            // This cast is unchecked because of erasure, so callers must pass FacilityList
-            // elements; a wrong type fails only when an item is read.
-            val facilityAdapter = FacilityAdapter(lists as ArrayList<FacilityList>)
-            facilityAdapter.setOnItemClickedListener(this)
+            // This cast is unchecked because of erasure, so callers must pass FacilityData
+            // elements (the groups); a wrong type fails only when an item is read.
+            val facilityAdapter = FacilityAdapter(lists as ArrayList<FacilityData>)
+            facilityAdapter.onItemClickedListener = this
             binding.expandListView.setOnGroupExpandListener(this)
             binding.expandListView.setOnGroupClickListener(this)
             binding.expandListView.setAdapter(facilityAdapter)
@@ -133,8 +134,8 @@ class FacilityFragment : BaseFragment(), BaseListView, FacilityAdapter.OnItemCli
      * intent to FacilityDetailActivity if any item was clicked
      */
     override fun onItemsClick(facility: FacilityList) {
-        // Nothing happens when baseActivity_2 is null.
-        baseActivity_2?.let {
+        // Nothing happens when baseActivity is null.
+        baseActivity?.let {
             val bundle = Bundle()
             // The detail screen must read this same key and unwrap it with Parcels.
             bundle.putParcelable("KEY_FACILITY_DATA", Parcels.wrap<FacilityList>(facility))
@@ -306,7 +307,7 @@ class FacilityFragment : BaseFragment(), BaseListView, FacilityAdapter.OnItemCli
      * create instance FacilityViewModel
      */
     inner class FacilityViewModelFactory(private val view: BaseListView) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is ignored, so this factory only yields FacilityViewModel; the cast is
             // unchecked.
             return FacilityViewModel(view) as T

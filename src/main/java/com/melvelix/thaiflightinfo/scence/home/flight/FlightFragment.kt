@@ -72,13 +72,13 @@ class FlightFragment : BaseFragment(), Flight, SwipeRefreshLayout.OnRefreshListe
         // makes a new view model bound to this view.
         binding.viewModel = FlightViewModelFactory(this).create(FlightViewModel::class.java)
         binding.textTitle.text = currentAirport.nameByLanguage
-        binding.textDate.text = toTextShow(Date())
+        binding.textDate.text = Date().toTextShow()
         observeData()
         onArrivalTabClicked()
     }
 
     inner class FlightViewModelFactory constructor(private val view: Flight) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Returns FlightViewModel for any requested class.
             @Suppress("UNCHECKED_CAST")
             return FlightViewModel(view) as T
@@ -178,9 +178,9 @@ class FlightFragment : BaseFragment(), Flight, SwipeRefreshLayout.OnRefreshListe
                     // DatePicker months are zero-based like Calendar.MONTH, so they are stored
                     // unchanged.
                     selectedDate.set(year, month, dayOfMonth)
-                    binding.textDate.text = toTextShow(selectedDate.time)
+                    binding.textDate.text = selectedDate.time.toTextShow()
                     // The shared date is updated before the current list is asked to reload.
-                    updateDateCurrentAirport(toTextFormat(selectedDate.time))
+                    updateDateCurrentAirport(selectedDate.time.toTextFormat())
                     flightList?.getItems()
                 }
             }, selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DATE)).show()

@@ -86,8 +86,8 @@ class NewsFragment : BaseFragment(), BaseListView, NewsAdapter.OnItemClickedList
             binding.layoutNoContent.visibility = View.GONE
             // Unchecked cast; only NewsData lists reach this fragment. Each update replaces the
             // adapter.
-            val adapter = NewsAdapter(lists as ArrayList<NewsData?>)
-            adapter.setOnItemClickedListener(this)
+            val adapter = NewsAdapter(lists as ArrayList<NewsData>)
+            adapter.onItemClickedListener = this
             binding.recyclerView.adapter = adapter
         }
     }
@@ -171,7 +171,7 @@ class NewsFragment : BaseFragment(), BaseListView, NewsAdapter.OnItemClickedList
 
     inner class NewsViewModelFactory(private val view: BaseListView) :
         ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return NewsViewModel(view) as T
         }
     }

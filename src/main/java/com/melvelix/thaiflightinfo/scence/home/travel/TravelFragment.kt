@@ -164,7 +164,7 @@ class TravelFragment : BaseFragment(), BaseListView, TravelAdapter.OnItemClicked
          * Ignores modelClass and always builds a TravelViewModel that reports back to the given
          * view.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return TravelViewModel(view) as T
         }

@@ -90,7 +90,7 @@ RMSwitch.RMSwitchObserver,
         binding.lifecycleOwner = this
 
         (activity as BaseActivity).networkChangeReceiver = NetworkChangeReceiver(activity)
-        (activity as BaseActivity).networkChangeReceiver?.setOnNetworkChange(this)
+        (activity as BaseActivity).networkChangeReceiver?.onNetworkChange = this
 
         binding.swipeRefresh.setOnRefreshListener(this)
         binding.expandListView.setOnScrollListener(this)
@@ -181,7 +181,7 @@ RMSwitch.RMSwitchObserver,
         if (lists != null) {
             binding.layoutNoContent.visibility = View.GONE
             adapter = AirportAdapter(binding.expandListView, lists)
-            adapter!!.setOnItemClickedListener(this)
+            adapter!!.onItemClickedListener = this
             binding.expandListView.setAdapter(adapter)
             adapter!!.expandAllGroup()
         }
@@ -367,7 +367,7 @@ RMSwitch.RMSwitchObserver,
     @Suppress("UNCHECKED_CAST")
     inner class AirportViewModelFactory(private val view: Airport) :
         ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return AirportViewModel(view) as T
         }
     }

@@ -65,9 +65,9 @@ class ForgotPasswordFragment : BaseFragment(), ForgotPassword {
     }
 
     override fun validate(): Boolean {
-        val thaiSans = getFont("SukhumvitSet-Light.ttf", requireContext())
-        if (!isEmailValid(binding.etEmail.text.toString())) {
-            binding.textLayoutEmail.error = getSpannableString(getString(R.string.text_warning_email), thaiSans)
+        val thaiSans = "SukhumvitSet-Light.ttf".getFont(requireContext())
+        if (!binding.etEmail.text.toString().isEmailValid()) {
+            binding.textLayoutEmail.error = getString(R.string.text_warning_email).getSpannableString(thaiSans)
             binding.textErrorEmail.visibility = View.VISIBLE
             return false
         }
@@ -119,10 +119,11 @@ class ForgotPasswordFragment : BaseFragment(), ForgotPassword {
                     // An unregistered address is shown inline under the field, like a validation
                     // error, instead of in a dialog.
                     ForgotPasswordViewModel.CovidState.MAIL_NOT_REGISTER -> {
-                        val thaiSans = getFont("SukhumvitSet-Light.ttf", requireContext())
-                        binding.textLayoutEmail.error = getSpannableString(getString(R.string.text_warning_not_email), thaiSans)
+                        val thaiSans = "SukhumvitSet-Light.ttf".getFont(requireContext())
+                        binding.textLayoutEmail.error = getString(R.string.text_warning_not_email).getSpannableString(thaiSans)
                         binding.textErrorEmail.visibility = View.VISIBLE
                     }
+                    else -> {}
                 }
             }
         })

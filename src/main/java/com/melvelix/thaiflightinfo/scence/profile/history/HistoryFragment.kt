@@ -46,7 +46,7 @@ class HistoryFragment : BaseFragment(),History,SwipeRefreshLayout.OnRefreshListe
         super.onViewCreated(view, savedInstanceState)
         initialView()
         observeData()
-        viewModel.getTitleBar().postValue(getString(R.string.title_history))
+        viewModel.titleBar.postValue(getString(R.string.title_history))
     }
     override fun initialBaseActivity() : Activity?{
         return activity
@@ -61,7 +61,7 @@ class HistoryFragment : BaseFragment(),History,SwipeRefreshLayout.OnRefreshListe
     override fun observeData() {
         // Tied to the view lifecycle, so the observer stops when the view is destroyed and never
         // touches a stale binding. Any emission ends the refresh spinner.
-        viewModel.getHistoryData().observe(viewLifecycleOwner, Observer { list ->
+        viewModel.historyData.observe(viewLifecycleOwner, Observer { list ->
             hideRefreshing()
             // Shows the list in reverse order, and a null list becomes empty. A new adapter is
             // built on each emission.
@@ -78,7 +78,7 @@ class HistoryFragment : BaseFragment(),History,SwipeRefreshLayout.OnRefreshListe
     }
 
     /**
-     * The spinner stays on until getHistoryData emits again.
+     * The spinner stays on until historyData emits again.
      */
     override fun onRefresh() {
         showRefreshing()

@@ -79,7 +79,7 @@ class LoginFragment : BaseFragment(), Login {
      */
     override fun validate(): Boolean {
         var passed = true
-        val fontLight = getFont("SukhumvitSet-Light.ttf", requireContext())
+        val fontLight = "SukhumvitSet-Light.ttf".getFont(requireContext())
         if (!binding.etEmail.text.toString().isEmailValid()) {
             passed = false
             binding.textLayoutEmail.error =
@@ -149,9 +149,11 @@ class LoginFragment : BaseFragment(), Login {
                         ).show()
                         return@Observer
                     }
+                    else -> {}
                 }
             }
-            // Reached only when the result is null, which shows the generic login-failure dialog.
+            // Reached for FAIL, UN_AUTHENTICATION and null, which show the generic login-failure
+            // dialog.
             DialogAlertError(
                 requireContext(),
                 getString(R.string.text_warning_login),

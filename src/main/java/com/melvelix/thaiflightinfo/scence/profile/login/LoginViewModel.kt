@@ -22,13 +22,13 @@ class LoginViewModel(private val view: Login) : BaseViewModel() {
 
     fun login(username: String, password: String) {
         view.showLoading()
-        // Null if no Firebase token has been stored yet; it is then sent as a null fcmToken.
+        // Null if no Firebase token has been stored yet; it is then sent as a null fireBaseToken.
         val fToken = Hawk.get<String>("FIREBASE_TOKEN")
         authRepository.login(
             LoginRequest(
                 username = username,
                 password = password,
-                fcmToken = fToken
+                fireBaseToken = fToken
             )
         )
             .subscribe({
@@ -57,7 +57,7 @@ class LoginViewModel(private val view: Login) : BaseViewModel() {
                 }
             }, {
                 view.hideLoading()
-                it.errorHappened({ statusCode: Int ->
+                errorHappened(it, { statusCode: Int ->
                     when (statusCode) {
                         // 401 is matched before the 400..499 range, so it reports FAIL like a null
                         // body, not CLIENT_ERROR. Status codes outside 400..599 set no state.

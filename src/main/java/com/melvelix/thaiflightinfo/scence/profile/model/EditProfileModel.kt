@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName
  * leave the password unchanged.
  */
 data class EditProfileModel(
-        @Expose @SerializedName("PrefixId") var PrefixId: Int,
-        @Expose @SerializedName("FullName") var FullName: String,
-        @Expose @SerializedName("CountryId") var CountryId: Int,
-        @Expose @SerializedName("TelephoneNumber") var TelephoneNumber: String,
-        @Expose @SerializedName("OldPassword") var OldPassword: String? = null,
-        @Expose @SerializedName("NewPassword") var NewPassword: String? = null
+        @Expose @SerializedName("PrefixId") var prefixId: Int,
+        @Expose @SerializedName("FullName") var fullName: String,
+        @Expose @SerializedName("CountryId") var countryId: Int,
+        @Expose @SerializedName("TelephoneNumber") var telephoneNumber: String,
+        @Expose @SerializedName("OldPassword") var oldPassword: String? = null,
+        @Expose @SerializedName("NewPassword") var newPassword: String? = null
 )

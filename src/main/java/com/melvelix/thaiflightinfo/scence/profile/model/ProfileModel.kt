@@ -54,7 +54,7 @@ data class ProfileModel(
 
         @SerializedName("PathImg")
         @Expose
-        var PathImg: String? = null
+        var pathImg: String? = null
 
 ) {
 

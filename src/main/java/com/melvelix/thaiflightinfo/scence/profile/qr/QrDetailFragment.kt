@@ -239,7 +239,7 @@ class QrDetailFragment : BaseFragment(), QrDetail ,SwipeRefreshLayout.OnRefreshL
             // fragment.
             baseActivity.networkChangeReceiver =
                 NetworkChangeReceiver(it)
-            baseActivity.networkChangeReceiver?.setOnNetworkChange(this@QrDetailFragment)
+            baseActivity.networkChangeReceiver?.onNetworkChange = this@QrDetailFragment
         }
 
 
@@ -321,7 +321,7 @@ class QrDetailFragment : BaseFragment(), QrDetail ,SwipeRefreshLayout.OnRefreshL
                 binding.imageView.isDrawingCacheEnabled = true
                 // One QR bitmap is built per user update and shared by the capture layout and the
                 // on-screen view, so the saved image matches what is displayed.
-                bitmap = generateQR(QrModel(userInfo.userId),requireActivity(),1000)
+                bitmap = QrModel(userInfo.userId).generateQR(requireActivity(),1000)
 
 
                 binding.capture.textName.text = userInfo.nameShow()

@@ -42,7 +42,7 @@ class FacilityAdapter(val lists: ArrayList<FacilityData>) : BaseExpandableListAd
     }
 
     override fun getGroupId(groupPosition: Int): Long {
-        return lists[groupPosition].faGroupID
+        return lists[groupPosition].faGroupID.toLong()
     }
 
     override fun getGroupCount(): Int {

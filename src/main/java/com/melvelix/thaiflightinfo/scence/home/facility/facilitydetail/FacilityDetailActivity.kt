@@ -73,9 +73,9 @@ class FacilityDetailActivity : BaseActivity(), FacilityDetail, SwipeRefreshLayou
     override fun setContentView(facility: FacilityList?) {
         binding.scrollView.visibility = View.VISIBLE
 
-        binding.toolbar.setTitle(facility?.nameByLanguage.toString())
-        binding.dynamicContent.setTitle(facility?.nameByLanguage.toString())
-        binding.dynamicContent.setLastUpdate(facility?.lastUpdate.toUpdateTextFormatDate())
+        binding.toolbar.title = facility?.nameByLanguage.toString()
+        binding.dynamicContent.title = facility?.nameByLanguage.toString()
+        binding.dynamicContent.lastUpdate = facility?.lastUpdate.toUpdateTextFormatDate()
         binding.dynamicContent.setImageHeader(facility?.imgHead)
         binding.dynamicContent.setContent(facility?.detailByLanguage)
     }

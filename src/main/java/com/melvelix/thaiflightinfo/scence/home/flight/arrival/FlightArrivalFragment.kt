@@ -83,7 +83,7 @@ class FlightArrivalFragment : BaseFragment(), BaseFlightView, FlightAdapter.OnIt
             adapter?.flip?.cancel()
             adapter = FlightAdapter(this as ArrayList<FlightData>)
             adapter?.apply {
-                setOnItemClickedListener(this@FlightArrivalFragment)
+                onItemClickedListener = this@FlightArrivalFragment
             }
             binding.recyclerView.adapter = adapter
         }
@@ -165,7 +165,7 @@ class FlightArrivalFragment : BaseFragment(), BaseFlightView, FlightAdapter.OnIt
 
     inner class FlightArrivalViewModelFactory(private val view: BaseListView) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T = BaseFlightViewModel(view) as T
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = BaseFlightViewModel(view) as T
     }
 
     override fun onDestroy() {

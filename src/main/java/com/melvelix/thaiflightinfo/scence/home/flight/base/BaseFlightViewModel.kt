@@ -123,7 +123,7 @@ open class BaseFlightViewModel(
 
         // The cache row is keyed by currentAirport as it stands at save time.
         val flight = FlightDB(
-            airport = currentAirport.prefix,
+            prefix = currentAirport.prefix,
             date = currentAirport.date,
             type = currentAirport.type,
             json = Gson().toJson(response))

@@ -83,7 +83,7 @@ class FlightDepartureFragment : BaseFragment(), BaseFlightView,
     }
 
     inner class FlightArrivalViewModelFactory(private val view: BaseListView) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return BaseFlightViewModel(view) as T
         }
     }

@@ -122,12 +122,12 @@ class AirportInfoActivity : BaseActivity(), AirportInfo, SwipeRefreshLayout.OnRe
         // toString on a null value gives the text "null", so a missing response or name shows as
         // that.
         binding.toolbar.title = airportInfoData?.nameByLanguage.toString()
-        binding.dynamicContent.setTitle(airportInfoData?.nameByLanguage.toString())
-        binding.dynamicContent.setLocation(airportInfoData?.locationByLanguage.toString())
-        binding.dynamicContent.setLastUpdate(airportInfoData?.lastUpdate.toUpdateTextFormatDate())
+        binding.dynamicContent.title = airportInfoData?.nameByLanguage.toString()
+        binding.dynamicContent.location = airportInfoData?.locationByLanguage.toString()
+        binding.dynamicContent.lastUpdate = airportInfoData?.lastUpdate.toUpdateTextFormatDate()
         binding.dynamicContent.setImageHeader(airportInfoData?.imgHead)
         binding.dynamicContent.setContent(airportInfoData?.detailByLanguage)
-        binding.dynamicContent.setOnNavigateClicked(object : DynamicContent.OnNavigateClicked {
+        binding.dynamicContent.onNavigateClicked = (object : DynamicContent.OnNavigateClicked {
             override fun onNavigateClicked() {
                 // Opens a Google Maps route whose destination is this response's lat,lng.
                 intentToUri(

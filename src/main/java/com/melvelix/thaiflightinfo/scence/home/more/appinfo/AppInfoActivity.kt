@@ -112,9 +112,9 @@ class AppInfoActivity : BaseActivity(), AppInfo, SwipeRefreshLayout.OnRefreshLis
      */
     override fun setContentView(appInfoData: AppInfoResponse?) {
         showContent()
-        binding.toolbar.setTitle(appInfoData?.getNameByLanguage().toString())
-        binding.dynamicContent.setTitle(appInfoData?.getNameByLanguage().toString())
-        binding.dynamicContent.setLastUpdate(appInfoData?.lastUpdate.toUpdateTextFormatDate())
+        binding.toolbar.title = appInfoData?.getNameByLanguage().toString()
+        binding.dynamicContent.title = appInfoData?.getNameByLanguage().toString()
+        binding.dynamicContent.lastUpdate = appInfoData?.lastUpdate.toUpdateTextFormatDate()
         binding.dynamicContent.setImageHeader(appInfoData?.imgHead)
         binding.dynamicContent.setContent(appInfoData?.getDetailByLanguage())
     }

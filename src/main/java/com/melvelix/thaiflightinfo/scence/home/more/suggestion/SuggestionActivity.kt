@@ -166,7 +166,7 @@ class SuggestionActivity: BaseActivity(),Suggestion{
 
 
     inner class SuggestionViewModelFactory(private val view: Suggestion) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // This returns a SuggestionViewModel whatever class is asked for.
             return SuggestionViewModel(view) as T
         }

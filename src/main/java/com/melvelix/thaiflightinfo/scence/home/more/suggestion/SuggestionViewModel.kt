@@ -33,7 +33,7 @@ class SuggestionViewModel(private val view: Suggestion) : BaseViewModel(), Locat
     private var addressModel : AddressModel? = null
 
     init {
-        locationAddressReceiver.setOnAddressReceived(this)
+        locationAddressReceiver.onAddressReceived = this
     }
 
     fun onSendMessageClicked() {
@@ -79,13 +79,13 @@ class SuggestionViewModel(private val view: Suggestion) : BaseViewModel(), Locat
                 name = name.get(),
                 email = email.get() ?: "",
                 phone = phone.get() ?: "",
-                topic = topic.get().toString(),
-                comment = comment.get().toString(),
-                ip = ipResponse.ip.toString(),
-                lat = location.get()?.latitude.toString(),
-                lon = location.get()?.longitude.toString(),
-                country = addressModel?.address ?: "Thailand",
-                city = addressModel?.state ?: "Bangkok")
+                subject = topic.get().toString(),
+                message = comment.get().toString(),
+                ipAddress = ipResponse.ip.toString(),
+                latitude = location.get()?.latitude.toString(),
+                longitude = location.get()?.longitude.toString(),
+                address = addressModel?.address ?: "Thailand",
+                province = addressModel?.state ?: "Bangkok")
         }
             .subscribe({
 

@@ -71,9 +71,9 @@ class NewsDetailActivity : BaseActivity(), NewsDetail, SwipeRefreshLayout.OnRefr
      * DataBindingUtil calls in onCreate.
      */
     override fun setContentView(newsData: NewsData?) {
-        binding.toolbar.setTitle(newsData?.nameByLanguage.toString())
-        binding.dynamicContent.setTitle(newsData?.nameByLanguage.toString())
-        binding.dynamicContent.setLastUpdate(newsData?.lastUpdate.toUpdateTextFormatDate())
+        binding.toolbar.title = newsData?.nameByLanguage.toString()
+        binding.dynamicContent.title = newsData?.nameByLanguage.toString()
+        binding.dynamicContent.lastUpdate = newsData?.lastUpdate.toUpdateTextFormatDate()
         binding.dynamicContent.setImageHeader(newsData?.imgHead)
         binding.dynamicContent.setContent(newsData?.detailByLanguage)
     }

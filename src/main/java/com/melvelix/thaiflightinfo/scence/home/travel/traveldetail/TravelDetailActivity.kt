@@ -90,12 +90,12 @@ class TravelDetailActivity : BaseActivity(), TravelDetail, SwipeRefreshLayout.On
         binding.toolbar.title = travelData?.nameByLanguage.toString()
         binding.dynamicContent.title = travelData?.nameByLanguage.toString()
         binding.dynamicContent.location = travelData?.locationByLanguage.toString()
-        binding.dynamicContent.lastUpdate = toUpdateTextFormatDate(travelData?.lastUpdate)
-        binding.dynamicContent.imageHeader = travelData?.imgHead
-        binding.dynamicContent.content = travelData?.detailByLanguage
+        binding.dynamicContent.lastUpdate = travelData?.lastUpdate.toUpdateTextFormatDate()
+        binding.dynamicContent.setImageHeader(travelData?.imgHead)
+        binding.dynamicContent.setContent(travelData?.detailByLanguage)
 
         // Re-set on every update, so navigation always uses the latest coordinates.
-        binding.dynamicContent.setOnNavigateClicked(object : DynamicContent.OnNavigateClicked {
+        binding.dynamicContent.onNavigateClicked = (object : DynamicContent.OnNavigateClicked {
             override fun onNavigateClicked() {
                 intentToUri(
                     Uri.parse(

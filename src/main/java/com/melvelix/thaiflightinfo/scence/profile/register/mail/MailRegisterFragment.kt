@@ -71,8 +71,8 @@ class MailRegisterFragment: BaseFragment(), MailRegister {
      * The fragment passes itself as the view model's parameter, so the view model can call back
      * into the MailRegister methods such as showLoading and saveImgToCache.
      */
-    private val mailRegisterViewModel by viewModel<MailRegisterViewModel> { parametersOf(this) }
-    private val viewModel by sharedViewModel<ProfileViewModel>()
+    val mailRegisterViewModel by viewModel<MailRegisterViewModel> { parametersOf(this) }
+    val viewModel by sharedViewModel<ProfileViewModel>()
 
     lateinit var binding: FragmentRegisterMailBinding
     private var state: RegisterState? = null
@@ -115,7 +115,7 @@ class MailRegisterFragment: BaseFragment(), MailRegister {
         initialView()
         observeData()
         binding.tvPolicy.setOnClickListener {
-            DialogPolicy(requireContext(), mailRegisterViewModel.agreement.value!!.agreement).show()
+            DialogPolicy(requireContext(), mailRegisterViewModel.agreement.value!!.getAgreement()).show()
         }
         if (tag == "FRAGMENT_REGISTER"){
             data?.let {
@@ -138,7 +138,7 @@ class MailRegisterFragment: BaseFragment(), MailRegister {
         if (draft != null && data!!.type_user == "1"){
             DialogCheckDraft(
                 requireContext(),
-                onConfirmClick = {
+                onBackRegister = {
                     draft?.let { draftModel ->
                         prefix = draftModel.prefixId
                         countryId = draftModel.countryCode
@@ -155,7 +155,7 @@ class MailRegisterFragment: BaseFragment(), MailRegister {
                     it.dismiss()
                     initialView()
                 },
-                onCancelClick = { it.dismiss() }
+                onNewRegister = { it.dismiss() }
             ).show()
         }
     }
@@ -276,7 +276,7 @@ class MailRegisterFragment: BaseFragment(), MailRegister {
         typeSelector?.setTextTitle(getString(R.string.text_title_name))
         typeSelector?.setTextDone(getString(R.string.text_select))
         typeSelector?.setTextCancel(getString(R.string.text_cancel))
-        val font: Typeface? = getFont(requireContext(), "SukhumvitSet-Medium.ttf")
+        val font: Typeface? = requireContext().getFont("SukhumvitSet-Medium.ttf")
         if (font != null) {
             typeSelector?.setFont(font)
         }
@@ -345,12 +345,12 @@ class MailRegisterFragment: BaseFragment(), MailRegister {
 
     private fun saveData(dataRequest: RegisterModel) {
         val editProfileModel = EditProfileModel(
-            idPrefix =  dataRequest.prefixId,
+            prefixId =  dataRequest.prefixId,
             fullName =  dataRequest.fullname,
-            idCountry =  dataRequest.countryCodeId,
-            phone =  dataRequest.phoneNumber,
-            oldPass = binding.etPasswordBefore.text.toString(),
-            newPass =  binding.etPassword.text.toString()
+            countryId =  dataRequest.countryCodeId,
+            telephoneNumber =  dataRequest.phoneNumber,
+            oldPassword = binding.etPasswordBefore.text.toString(),
+            newPassword =  binding.etPassword.text.toString()
         )
         // With a picked image, the edit model goes along with the upload, using form part "File"
         // plus the user id. Without one, the profile is edited directly. A missing userId is sent
@@ -580,11 +580,11 @@ class MailRegisterFragment: BaseFragment(), MailRegister {
     }
 
     override fun checkValidate(): Boolean {
-        val font = getFont("SukhumvitSet-Light.ttf", requireContext())
+        val font = "SukhumvitSet-Light.ttf".getFont(requireContext())
         var check = true
 
         if (binding.etPrefix.text.isNullOrEmpty()) {
-            binding.textLayoutPrefix.error = getSpannableString(getString(R.string.text_warning_prefix), font)
+            binding.textLayoutPrefix.error = getString(R.string.text_warning_prefix).getSpannableString(font)
             check = false
         } else {
             binding.textLayoutPrefix.error = ""
@@ -592,7 +592,7 @@ class MailRegisterFragment: BaseFragment(), MailRegister {
 
         if (binding.etName.text.isNullOrEmpty()) {
             binding.textErrorName.visibility = View.VISIBLE
-            binding.textLayoutName.error = getSpannableString(getString(R.string.text_warning_name), font)
+            binding.textLayoutName.error = getString(R.string.text_warning_name).getSpannableString(font)
             check = false
         } else {
             binding.textLayoutName.error = ""
@@ -601,7 +601,7 @@ class MailRegisterFragment: BaseFragment(), MailRegister {
 
         if (binding.etPhone.text.isNullOrEmpty()) {
             binding.textErrorPhone.visibility = View.VISIBLE
-            binding.textLayoutPhone.error = getSpannableString(getString(R.string.text_warning_phone), font)
+            binding.textLayoutPhone.error = getString(R.string.text_warning_phone).getSpannableString(font)
             check = false
         } else {
             binding.textErrorPhone.visibility = View.GONE
@@ -613,7 +613,7 @@ class MailRegisterFragment: BaseFragment(), MailRegister {
         // than the empty-field one.
         if (binding.etPhone.text.toString().length < 9){
             binding.textErrorPhone.visibility = View.VISIBLE
-            binding.textLayoutPhone.error = getSpannableString(getString(R.string.PleaseCompleteYourPhoneNumber), font)
+            binding.textLayoutPhone.error = getString(R.string.PleaseCompleteYourPhoneNumber).getSpannableString(font)
             check = false
         }else{
             binding.textErrorPhone.visibility = View.GONE
@@ -624,9 +624,9 @@ class MailRegisterFragment: BaseFragment(), MailRegister {
         // check. The same applies to the email and password block further down, so any layout
         // change here also changes what gets validated.
         if (binding.textLayoutPasswordBefore.visibility != View.GONE) {
-            if (!passwordValid(binding.etPasswordBefore.text.toString())) {
+            if (!binding.etPasswordBefore.text.toString().passwordValid()) {
                 binding.etPasswordBefore.error = ""
-                binding.textLayoutPasswordBefore.error = getSpannableString(getString(R.string.text_warning_password), font)
+                binding.textLayoutPasswordBefore.error = getString(R.string.text_warning_password).getSpannableString(font)
                 check = false
             } else {
                 binding.etPasswordBefore.error = null
@@ -635,16 +635,16 @@ class MailRegisterFragment: BaseFragment(), MailRegister {
         }
 
         if (binding.textLayoutPassword.visibility != View.GONE && binding.textLayoutConfirmPassword.visibility != View.GONE) {
-            if (!isEmailValid(binding.etEmail.text.toString())) {
+            if (!binding.etEmail.text.toString().isEmailValid()) {
                 binding.textErrorEmail.visibility = View.VISIBLE
-                binding.textLayoutEmail.error = getSpannableString(getString(R.string.text_warning_email), font)
+                binding.textLayoutEmail.error = getString(R.string.text_warning_email).getSpannableString(font)
                 check = false
             } else {
                 binding.textErrorEmail.visibility = View.GONE
                 binding.textLayoutEmail.error = ""
             }
 
-            if (!passwordValid(binding.etPassword.text.toString())) {
+            if (!binding.etPassword.text.toString().passwordValid()) {
                 showPasswordError(getString(R.string.text_warning_password))
                 binding.textWarning.setTextColor(ContextCompat.getColor(requireContext(), R.color.Red))
                 check = false
@@ -662,7 +662,7 @@ class MailRegisterFragment: BaseFragment(), MailRegister {
 
             // The warning text goes back to its normal colour only when both password checks pass.
             // Either way the accumulated result is returned.
-            if (passwordValid(binding.etPassword.text.toString())
+            if (binding.etPassword.text.toString().passwordValid()
                 && binding.etConfirmPassword.text.toString() == binding.etPassword.text.toString()
             ) {
                 binding.textWarning.setTextColor(ContextCompat.getColor(requireContext(), R.color.airportCode))
@@ -673,9 +673,9 @@ class MailRegisterFragment: BaseFragment(), MailRegister {
 
         }else if (data?.type_user == "1" ){
             if (!binding.etEmail.text.isNullOrEmpty()){
-                if (!isEmailValid(binding.etEmail.text.toString())) {
+                if (!binding.etEmail.text.toString().isEmailValid()) {
                     binding.textErrorEmail.visibility = View.VISIBLE
-                    binding.textLayoutEmail.error = getSpannableString(getString(R.string.text_warning_email), font)
+                    binding.textLayoutEmail.error = getString(R.string.text_warning_email).getSpannableString(font)
                     check = false
                 }else{
                     binding.textErrorEmail.visibility = View.GONE

@@ -156,7 +156,7 @@ class MailRegisterViewModel(private val view: MailRegister) : BaseViewModel() {
                 }
             }, {
                 view.hideLoading()
-                it.errorHappened({ statusCode: Int ->
+                errorHappened(it, { statusCode: Int ->
                     when (statusCode) {
                         in 400..499 -> auth.value = StateResult.CLIENT_ERROR
                         in 500..599 -> auth.value = StateResult.SERVER_ERROR
@@ -199,7 +199,7 @@ class MailRegisterViewModel(private val view: MailRegister) : BaseViewModel() {
 
     // A 401 means the session has ended
     private fun editError(throwable: Throwable) {
-        throwable.errorHappened({ statusCode: Int ->
+        errorHappened(throwable, { statusCode: Int ->
             when (statusCode) {
                 401 -> auth.value = StateResult.EDIT_ERROR
                 in 400..499 -> auth.value = StateResult.CLIENT_ERROR

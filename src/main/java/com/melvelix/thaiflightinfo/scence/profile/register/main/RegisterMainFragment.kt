@@ -123,7 +123,7 @@ class RegisterMainFragment : BaseFragment(), RegisterMain, NetworkChangeReceiver
 		// replaced by one that reports to this fragment.
 		activity?.let {
 			(it as BaseActivity).networkChangeReceiver = NetworkChangeReceiver(it)
-			it.networkChangeReceiver?.setOnNetworkChange(this)
+			it.networkChangeReceiver?.onNetworkChange = this
 		}
 		if (mode) setRegisterMode()
 		else setLoginMode()
