@@ -389,7 +389,7 @@ class DialogFlightDetail(val activity: Activity) : Dialog(activity) {
     /**
      * This is 0 until the content has been laid out.
      */
-    fun getHeight(): Int {
+    val height: Int get() {
         return binding.content.height
     }
 
@@ -559,7 +559,7 @@ class DialogFlightDetail(val activity: Activity) : Dialog(activity) {
      * Each call writes a new image into the shared media store, titled with the flight ID, and
      * returns its location. Nothing here deletes it, so every share adds another gallery entry.
      */
-    fun getImageUri(): Uri {
+    val imageUri: Uri get() {
 
         val path = MediaStore.Images.Media.insertImage(
             activity.contentResolver,

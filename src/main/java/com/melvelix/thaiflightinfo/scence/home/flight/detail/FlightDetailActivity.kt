@@ -281,7 +281,7 @@ class FlightDetailActivity : BaseActivity(), FlightDetail, OnMapReadyCallback {
         mMap?.uiSettings?.setZoomGesturesEnabled(true)
         // This is the starting camera. boundsOnMap replaces it once the first tracking message
         // provides both airports.
-        moveCameraOnMap(mMap, 13.7622146, 100.5474323, 7f)
+        mMap.moveCameraOnMap(13.7622146, 100.5474323, 7f)
         // Cancelled flights, matched by the English or Thai status text, get no estimated-time
         // request. The tracking request below is still sent.
         if(flightData?.statusEN!="Cancelled" &&flightData?.statusEN!="ยกเลิก" )
@@ -349,8 +349,7 @@ class FlightDetailActivity : BaseActivity(), FlightDetail, OnMapReadyCallback {
                 // curved gray line between the two airports
                 if (tracking.type == 0) {
                     // The curved gray line is only drawn for tracking type 0.
-                    grayLine = showCurvedPolyline(
-                        mMap,
+                    grayLine = mMap.showCurvedPolyline(
                         sPoint!!,
                         dPoint!!,
                         8.0,
@@ -403,8 +402,7 @@ class FlightDetailActivity : BaseActivity(), FlightDetail, OnMapReadyCallback {
     private fun setLineAndPlane(tracking: Tracking) {
         if (tracking.pvd != null) {
             val pvd = tracking.pvd
-            redLine = addPolyLineToMap(
-                mMap,
+            redLine = mMap.addPolyLineToMap(
                 ArrayList<LatLng>().apply {
                     // The red line covers every point except the last one. The last segment is
                     // drawn by animate(), which moves from the second-to-last point to the last.
@@ -433,23 +431,21 @@ class FlightDetailActivity : BaseActivity(), FlightDetail, OnMapReadyCallback {
         
         if (pvd != null) {
             
-            planeMarker = addMarkerOnMap(
-                mMap,
+            planeMarker = mMap.addMarkerOnMap(
                 if(dialogFlightDetail?.progress==100) dPoint?.latitude else startPoint?.latitude,
                 if(dialogFlightDetail?.progress==100)dPoint?.longitude else startPoint?.longitude,
                 if (type == "A")  R.mipmap.plane_1_copy_6 else R.mipmap.plane_2_copy_51,
-                deg = pvd!![pvd!!.size - 2].deg,
-                anchorU = 0.5f,
-                anchorV = 0.5f,
+                rotation = pvd!![pvd!!.size - 2].deg,
+                anchorX = 0.5f,
+                anchorY = 0.5f,
                 flat = true
             )
             planeMarker?.setInfoWindowAnchor(0.5f,0.5f)
             
-            iDataMarker = addMarkerOnMap(
-                mMap,
+            iDataMarker = mMap.addMarkerOnMap(
                 if(dialogFlightDetail?.progress==100) dPoint?.latitude else startPoint?.latitude,
                 if(dialogFlightDetail?.progress==100)dPoint?.longitude else startPoint?.longitude,
-                pinIcon = createIDataPin(flightData?.flightID)
+                icon = createIDataPin(flightData?.flightID)
             )
             // An anchor V above 1 lifts the label above the marker position, so it sits over the
             // plane icon. animate() reapplies the same anchor on every frame.
@@ -517,39 +513,35 @@ class FlightDetailActivity : BaseActivity(), FlightDetail, OnMapReadyCallback {
     
     private fun setAirportMarker() {
         sPoint?.apply {
-            addMarkerOnMap(
-                mMap,
+            mMap.addMarkerOnMap(
                 this.latitude,
                 this.longitude,
                 R.mipmap.map_1_copy_52,
-                anchorU = 0.5f,
-                anchorV = 0.5f
+                anchorX = 0.5f,
+                anchorY = 0.5f
             )
-            val airportMarker = addMarkerOnMap(
-                mMap,
+            val airportMarker = mMap.addMarkerOnMap(
                 this.latitude,
                 this.longitude,
-                pinIcon = createAirportNamePin(if (type == "A") flightData?.airportByLanguage
+                icon = createAirportNamePin(if (type == "A") flightData?.airportByLanguage
                     else currentAirport.nameByLanguage)
             )
             airportMarker?.setAnchor(0.5f,1.4f)
             
         }
         dPoint?.apply {
-            addMarkerOnMap(
-                mMap,
+            mMap.addMarkerOnMap(
                 this.latitude,
                 this.longitude,
                 R.mipmap.map_1_copy_52,
-                anchorU = 0.5f,
-                anchorV = 0.5f
+                anchorX = 0.5f,
+                anchorY = 0.5f
             )
             
-            val airportMarker = addMarkerOnMap(
-                mMap,
+            val airportMarker = mMap.addMarkerOnMap(
                 this.latitude,
                 this.longitude,
-                pinIcon = createAirportNamePin(if (type == "D") flightData?.airportByLanguage
+                icon = createAirportNamePin(if (type == "D") flightData?.airportByLanguage
                     else currentAirport.nameByLanguage)
             )
             airportMarker?.setAnchor(0.5f,1.4f)
@@ -560,7 +552,7 @@ class FlightDetailActivity : BaseActivity(), FlightDetail, OnMapReadyCallback {
         list.add(LatLng(dPoint!!.latitude, dPoint!!.longitude))
         mMap?.apply {
             // The camera fits both airports with 200 px of padding.
-            boundsOnMap(this, list, 200)
+            boundsOnMap(list, 200)
         }
     }
     
