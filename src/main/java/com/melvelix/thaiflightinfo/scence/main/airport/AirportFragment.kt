@@ -23,6 +23,7 @@ import com.melvelix.thaiflightinfo.databinding.FragmentAirportBinding
 import com.melvelix.thaiflightinfo.extension.setCurrentAirport
 import com.melvelix.thaiflightinfo.extension.toTextFormat
 import com.melvelix.thaiflightinfo.models.response.airport.AirportData
+import com.melvelix.thaiflightinfo.models.response.airport.RegionData
 import com.melvelix.thaiflightinfo.scence.base.BaseActivity
 import com.melvelix.thaiflightinfo.scence.base.BaseFragment
 import com.melvelix.thaiflightinfo.scence.home.HomeActivity
@@ -180,7 +181,7 @@ RMSwitch.RMSwitchObserver,
         // Each non-null list gets a new adapter with every group expanded.
         if (lists != null) {
             binding.layoutNoContent.visibility = View.GONE
-            adapter = AirportAdapter(binding.expandListView, lists)
+            adapter = AirportAdapter(binding.expandListView, lists as ArrayList<RegionData>)
             adapter!!.onItemClickedListener = this
             binding.expandListView.setAdapter(adapter)
             adapter!!.expandAllGroup()
