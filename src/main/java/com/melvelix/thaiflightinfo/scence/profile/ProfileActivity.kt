@@ -291,7 +291,7 @@ class ProfileActivity : BaseActivity(), Profile {
 
 
                 }
-
+                else -> {}
             }
         }
 

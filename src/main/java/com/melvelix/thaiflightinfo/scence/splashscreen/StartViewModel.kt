@@ -66,8 +66,8 @@ class StartViewModel(private val view: Start) : BaseViewModel(), ValueEventListe
                 Log.d(
                     "Version",
                     "Now version is: " + newVersion.trim { it <= ' ' })
-                Log.d("Version", "App version is: " + pInfo.versionName.trim { it <= ' ' })
-                if (pInfo.versionName.trim { it <= ' ' } != newVersion.trim { it <= ' ' }) {
+                Log.d("Version", "App version is: " + pInfo.versionName?.trim { it <= ' ' })
+                if (pInfo.versionName?.trim { it <= ' ' } != newVersion.trim { it <= ' ' }) {
                     view.navigateToPlayStore(url)
                 } else {
                     view.navigateToMainActivity()

@@ -30,8 +30,7 @@ class NewsViewModel(private val view: BaseListView) : BaseViewModel() {
         }
 
         // Show the cached news first (unless refreshing), then fetch from the API
-        repository.getNewsDB().flatMap
-        { i ->
+        repository.getNewsDB().flatMap { i ->
             if (!i.isNullOrEmpty() && isRefreshing.not())
                 // Refreshing skips the cached copy; otherwise the first cached row's JSON shows at
                 // once.

@@ -10,7 +10,7 @@ import com.melvelix.thaiflightinfo.scence.dialog.DialogNotConnect
 import com.melvelix.thaiflightinfo.scence.profile.ProfileViewModel
 
 internal class StateResultObserver (private val fragment: MailRegisterFragment) : Observer<MailRegisterViewModel.StateResult> {
-    override fun onChanged(t: MailRegisterViewModel.StateResult?) {
+    override fun onChanged(t: MailRegisterViewModel.StateResult) {
         // Null values are ignored.
         t?.let {
             when(it){
