@@ -1,8 +1,8 @@
 package com.melvelix.thaiflightinfo.scence.profile.model
 
 /**
- * What the server's external (Google/Facebook) login takes; typeLogin is "2" for Facebook and "3"
- * for Google.
+ * A Google or Facebook sign-in handed to the server's external login: the provider's token and
+ * account id, this device's Firebase token and the login type ("2" Facebook, "3" Google).
  */
 data class ExternalLoginModel(
     val externalToken: String?,
