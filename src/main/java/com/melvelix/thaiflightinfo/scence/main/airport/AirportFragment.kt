@@ -23,6 +23,7 @@ import com.melvelix.thaiflightinfo.databinding.FragmentAirportBinding
 import com.melvelix.thaiflightinfo.extension.setCurrentAirport
 import com.melvelix.thaiflightinfo.extension.toTextFormat
 import com.melvelix.thaiflightinfo.models.response.airport.AirportData
+import com.melvelix.thaiflightinfo.models.response.airport.RegionData
 import com.melvelix.thaiflightinfo.scence.base.BaseActivity
 import com.melvelix.thaiflightinfo.scence.base.BaseFragment
 import com.melvelix.thaiflightinfo.scence.home.HomeActivity
@@ -90,7 +91,7 @@ RMSwitch.RMSwitchObserver,
         binding.lifecycleOwner = this
 
         (activity as BaseActivity).networkChangeReceiver = NetworkChangeReceiver(activity)
-        (activity as BaseActivity).networkChangeReceiver?.setOnNetworkChange(this)
+        (activity as BaseActivity).networkChangeReceiver?.onNetworkChange = this
 
         binding.swipeRefresh.setOnRefreshListener(this)
         binding.expandListView.setOnScrollListener(this)
@@ -180,8 +181,8 @@ RMSwitch.RMSwitchObserver,
         // Each non-null list gets a new adapter with every group expanded.
         if (lists != null) {
             binding.layoutNoContent.visibility = View.GONE
-            adapter = AirportAdapter(binding.expandListView, lists)
-            adapter!!.setOnItemClickedListener(this)
+            adapter = AirportAdapter(binding.expandListView, lists as ArrayList<RegionData>)
+            adapter!!.onItemClickedListener = this
             binding.expandListView.setAdapter(adapter)
             adapter!!.expandAllGroup()
         }
@@ -367,7 +368,7 @@ RMSwitch.RMSwitchObserver,
     @Suppress("UNCHECKED_CAST")
     inner class AirportViewModelFactory(private val view: Airport) :
         ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return AirportViewModel(view) as T
         }
     }
