@@ -141,7 +141,7 @@ fun Date.dateToBE(): String? {
         Locale("th", "TH")
     ).format(this)} ${SimpleDateFormat("MMM", Locale("th", "TH")).format(this)} ${SimpleDateFormat(
         "yyyy",
-        Locale("th", "TH")
+        Locale("th") // Gregorian everywhere: a JVM gives th_TH the Buddhist calendar, adding 543 twice
     ).format(
         toBE(this)
     )} ${SimpleDateFormat("HH", Locale("th", "TH")).format(this)}:${SimpleDateFormat(

@@ -38,7 +38,7 @@ data class AirportData(
      * Can return null when the chosen language's name is missing, because nothing falls back to
      * the other language.
      */
-    fun getNameByLanguage(): String? {
+    val nameByLanguage: String? get() {
         val language = Hawk.get("KEY_LANGUAGE", "th");
         return if (language == "th") {
             airportTH

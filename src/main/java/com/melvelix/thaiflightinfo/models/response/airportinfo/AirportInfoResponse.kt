@@ -57,21 +57,21 @@ class AirportInfoResponse : BaseResponse() {
      * value, not just "en", selects the English field. The result is null when that field was
      * absent from the JSON.
      */
-    fun getNameByLanguage(): String? {
+    val nameByLanguage: String? get() {
         return when (Hawk.get("KEY_LANGUAGE", "th")) {
             "th" -> nameTH
             else -> nameEN
         }
     }
 
-    fun getDetailByLanguage(): ArrayList<Detail>? {
+    val detailByLanguage: ArrayList<Detail>? get() {
         return when (Hawk.get("KEY_LANGUAGE", "th")) {
             "th" -> detailTH
             else -> detailEN
         }
     }
 
-    fun getLocationByLanguage(): String? {
+    val locationByLanguage: String? get() {
         return when (Hawk.get("KEY_LANGUAGE", "th")) {
             "th" -> locationTH
             else -> locationEN

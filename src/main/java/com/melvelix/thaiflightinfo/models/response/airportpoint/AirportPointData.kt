@@ -38,7 +38,7 @@ data class AirportPointData(
      * Thai name with "ท่าอากาศยาน" removed, so "ท่าอากาศยานX" gives "X". If airportTh is null or
      * holds only that word, airportEn is returned. Any language other than "th" returns airportEn.
      */
-    fun getNameByLanguage(): String? {
+    val nameByLanguage: String? get() {
         return when (Hawk.get("KEY_LANGUAGE", "th")) {
             "th" -> {
                 // Strip the Thai word for "airport"; fall back to the English name if nothing is left

@@ -43,28 +43,28 @@ data class FlightData(
     // Reads the language from Hawk on every call. When no language is stored, the default "th"
     // gives the Thai value, and any other stored value gives English. A null in the chosen
     // language is returned as is, with no fallback to the other.
-    fun getStatusByLanguage(): String? {
+    val statusByLanguage: String? get() {
         return if (Hawk.get<String>("KEY_LANGUAGE", "th") == "th") statusTH else statusEN
     }
 
     // Same language rule as the status getter.
-    fun getBeltByLanguage(): String? {
+    val beltByLanguage: String? get() {
         return if (Hawk.get<String>("KEY_LANGUAGE", "th") == "th") beltTH else beltEN
     }
 
-    fun getAirlineByLanguage(): String? {
+    val airlineByLanguage: String? get() {
         return if (Hawk.get<String>("KEY_LANGUAGE", "th") == "th") airlineTH else airlineEN
     }
 
-    fun getGateByLanguage(): String? {
+    val gateByLanguage: String? get() {
         return if (Hawk.get<String>("KEY_LANGUAGE", "th") == "th") gateTH else gateEN
     }
 
-    fun getAirportByLanguage(): String? {
+    val airportByLanguage: String? get() {
         return if (Hawk.get<String>("KEY_LANGUAGE", "th") == "th") airportTH else airportEN
     }
 
-    fun getTerminalByLanguage(): String? {
+    val terminalByLanguage: String? get() {
         return if (Hawk.get<String>("KEY_LANGUAGE", "th") == "th") terminalTH else terminalEN
     }
 }

@@ -30,7 +30,7 @@ class PointData {
      * A stored language of "th", which is also the default when none is stored, gives the Thai
      * name with every occurrence of that word removed. Any other value gives the English name.
      */
-    fun getNameByLanguage(): String {
+    val nameByLanguage: String get() {
         return when (Hawk.get("KEY_LANGUAGE", "th")) {
             "th" -> airportNameTh.replace("ท่าอากาศยาน", "")
             else -> airportNameEn

@@ -36,7 +36,7 @@ data class Radar(@SerializedName("airportID") @Expose var airportID: String? = n
     // Picks the airline name for the language stored under KEY_LANGUAGE, and uses "th" when
     // nothing is stored. Any other value gives the English name. A null name is returned as is,
     // with no fallback to the other language.
-    fun getAirlineByLanguage(): String? {
+    val airlineByLanguage: String? get() {
         return when (Hawk.get<String>("KEY_LANGUAGE","th")) {
             "th" -> airlineNameTh
             else -> airlineNameEn

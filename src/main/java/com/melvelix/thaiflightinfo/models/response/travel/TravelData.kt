@@ -82,7 +82,7 @@ data class TravelData(
      * exist. A missing key counts as "th", and any value other than exactly "th" picks the English
      * field.
      */
-    fun getNameByLanguage():String?{
+    val nameByLanguage: String? get() {
         val language = Hawk.get<String>("KEY_LANGUAGE", "th")
         return if(language == "th")
         {
@@ -95,7 +95,7 @@ data class TravelData(
     /**
      * Returns the stored list itself, which is null when that language's detail was absent.
      */
-    fun getDetailByLanguage():ArrayList<Detail>?{
+    val detailByLanguage: ArrayList<Detail>? get() {
         val language = Hawk.get<String>("KEY_LANGUAGE", "th")
         return if(language == "th")
         {
@@ -115,7 +115,7 @@ data class TravelData(
         }
     }
 
-    fun getLocationByLanguage():String?{
+    val locationByLanguage: String? get() {
         val language = Hawk.get<String>("KEY_LANGUAGE", "th")
         return if(language == "th")
         {

@@ -26,7 +26,7 @@ class ForgotPasswordViewModel(val view: ForgotPassword) : BaseViewModel() {
                 view.hideLoading()
             },{ err ->
                 view.hideLoading()
-                err.errorHappened({ code ->
+                errorHappened(err, { code ->
                     when (code) {
                         // 401 must stay above the 400..499 branch, since when takes the first
                         // match. Codes outside 400..599 post nothing, but loading is still hidden.

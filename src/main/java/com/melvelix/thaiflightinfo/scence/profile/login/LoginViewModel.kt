@@ -57,7 +57,7 @@ class LoginViewModel(private val view: Login) : BaseViewModel() {
                 }
             }, {
                 view.hideLoading()
-                it.errorHappened({ statusCode: Int ->
+                errorHappened(it, { statusCode: Int ->
                     when (statusCode) {
                         // 401 is matched before the 400..499 range, so it reports FAIL like a null
                         // body, not CLIENT_ERROR. Status codes outside 400..599 set no state.
