@@ -136,18 +136,20 @@ function findFlight(fn, p, s) {
 
 // ---------- socket payloads ----------
 const pointData = (a) => ({ lat: a.lat, lng: a.lng, icaoID: a.prefix, icao: a.icao, airport_name_th: a.nameTH, airport_name_en: a.nameEN });
+// type and airportID are told from the given airport when the flight touches it, else from the
+// flight's Thai end (its origin when both are).
 function radar(f, ap, now) {
-  const type = ap ? (f.to === ap ? 'A' : 'D') : (f.from.listed ? 'D' : 'A');
+  const type = f.to === ap ? 'A' : f.from === ap ? 'D' : f.from.listed ? 'D' : 'A';
   const base = type === 'D' ? f.from : f.to, p = position(f, now), prev = position(f, new Date(now - TICK * 1000));
   return { airportID: base.prefix, idata: f.fn, destinationID: f.to.prefix, originID: f.from.prefix, latitude: p.lat, longitude: p.lng,
     heading: Math.round(p.heading), origin: f.from.cityEN, destination: f.to.cityEN, type, flightNo: f.icaoID,
     startLatitude: prev.lat, startLongitude: prev.lng, origin_data: pointData(f.from), destination_data: pointData(f.to),
     airline_logo: f.airline.logo, airline_name_th: f.airline.nameTH, airline_name_en: f.airline.nameEN };
 }
-// Planes in the air now; with an airport, only those flying from or to it.
-function flightAll(ap) {
+// Planes in the air now, typed as seen from airport ap; with only, just those flying from or to ap.
+function flightAll(ap, only) {
   const now = new Date();
-  return { Flight: flightsAround(ymd(now)).filter((f) => airborne(f, now) && (!ap || f.from === ap || f.to === ap)).map((f) => radar(f, ap, now)) };
+  return { Flight: flightsAround(ymd(now)).filter((f) => airborne(f, now) && (!only || f.from === ap || f.to === ap)).map((f) => radar(f, ap, now)) };
 }
 function tracking(f, first) {
   const now = new Date();
@@ -180,9 +182,11 @@ const users = new Map(), accessTokens = new Map(), refreshTokens = new Map(), im
 let userSeq = 0, historySeq = 0, imageSeq = 0;
 const sha = (s) => crypto.createHash('sha256').update(String(s)).digest('hex');
 const stamp = (d) => `${ymd(d)}T${hm(d)}:${pad(d.getSeconds())}Z`;
+// History times are Bangkok wall-clock time marked "Z": the app reads the "Z" as +0700.
+const bangkokStamp = (d) => new Date(d.getTime() + 7 * 3600e3).toISOString().replace(/\.\d{3}Z$/, 'Z');
 function addHistory(u, titleEn, titleTh, detailEn, detailTh) {
   u.history.unshift({ historyId: String(++historySeq), isRead: false, historyTitleTh: titleTh, historyTitleEn: titleEn,
-    historyDetailTh: detailTh, historyDetailEn: detailEn, historyDate: stamp(new Date()) });
+    historyDetailTh: detailTh, historyDetailEn: detailEn, historyDate: bangkokStamp(new Date()) });
 }
 function createUser(f) {
   const u = { userId: `U${String(++userSeq).padStart(6, '0')}`, email: f.email, passwordHash: f.password ? sha(f.password) : null,
@@ -282,7 +286,7 @@ flight.get('/api/travel', perAirport(TRAVEL, 'travelData'));
 flight.get('/api/airportinfo', (req, res) => { const ap = airportParam(req, res); if (ap) res.json(AIRPORT_INFO[ap.prefix]); });
 flight.get('/api/appinfo', (req, res) => res.json(CONFIG.appInfo));
 flight.post('/api/suggestion', (req, res) => {
-  const b = req.body || {}, missing = ['port_name', 'name', 'email', 'subject', 'message'].filter((k) => blank(b[k]));
+  const b = req.body || {}, missing = ['name', 'email', 'phone', 'subject', 'message'].filter((k) => blank(b[k]));
   if (missing.length) return res.status(400).json({ lastUpdate: null, message: `missing: ${missing.join(', ')}` });
   if (!/^[^@\s]+@[^@\s]+\.[^@\s]+$/.test(b.email)) return res.status(400).json({ lastUpdate: null, message: 'bad e-mail' });
   suggestions.push({ ...b, receivedAt: ymdhms(new Date()) });
@@ -431,12 +435,13 @@ io.of('/radar').on('connection', (socket) => {
   const ap = here ? LISTED.reduce((a, b) => (distanceKm(here, a) <= distanceKm(here, b) ? a : b)) : findAirport(q);
   if (ap) socket.emit('airport', { airport_en: ap.nameEN, airport_th: ap.nameTH, distance: here ? Math.round(distanceKm(here, ap) * 100) / 100 : 0,
     lat: ap.lat, long: ap.lng, icao: ap.icao, prefix: ap.prefix, airportID: ap.prefix });
-  const send = () => socket.emit('message', flightAll(null));
+  const send = () => socket.emit('message', flightAll(ap, false));
   send();
   const timer = setInterval(send, TICK * 1000);
   socket.on('filterradar', (data) => {
     const code = String(parse(data).airport || '').trim();
-    socket.emit('filterradar', flightAll(code && code.toLowerCase() !== 'all' ? findAirport(code) || { none: true } : null));
+    const all = !code || code.toLowerCase() === 'all';
+    socket.emit('filterradar', flightAll(all ? ap : findAirport(code) || null, !all));
   });
   socket.on('disconnect', () => clearInterval(timer));
 });
