@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName
 /**
  * A message of the flight-tracking socket. The first one carries the route flown so far (pvd),
  * the start and destination airports (s, d) and the route type (0: drawn as a curve); later ones
- * carry the newest position (lat, lng, deg), 0.0 meaning none. range is the seconds until the
- * next message, 0 meaning unchanged.
+ * carry the newest position (lat, lng, deg), 0.0 meaning none. range is the update interval in
+ * seconds, 0 meaning unchanged.
  */
 class Tracking {
     @Expose
