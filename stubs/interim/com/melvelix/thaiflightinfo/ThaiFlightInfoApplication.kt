@@ -8,7 +8,7 @@ package com.melvelix.thaiflightinfo
 import android.app.Application
 import android.content.Context
 
-class ThaiFlightInfoApplication : Application() {
+open class ThaiFlightInfoApplication : Application() {
     companion object {
         lateinit var context: Context
     }
