@@ -207,8 +207,8 @@ class DynamicContent @JvmOverloads constructor(context: Context, attrs: Attribut
 
                     // Image size is derived from the detail's own width and height together with
                     // the screen width.
-                    val width = getWidthForImage(detail.width, detail.height, screenWidth)
-                    val height = getHeightForImage(detail.height, detail.width, screenWidth)
+                    val width = detail.width.getWidthForImage(detail.height, screenWidth)
+                    val height = detail.height.getHeightForImage(detail.width, screenWidth)
 
                     val imageParams = LinearLayout.LayoutParams(width, height)
                     imageParams.setMargins((screenHeight * 0.015625).toInt(), (screenHeight * 0.015625).toInt(), (screenHeight * 0.015625).toInt(), (screenHeight * 0.015625).toInt())

@@ -16,7 +16,7 @@ data class AgreementDetailData(
      * Any stored language other than "th" selects English, and an unset value counts as "th". A
      * missing text becomes an empty string, never null.
      */
-    val agreement: String get() {
+    fun getAgreement(): String {
         val language = Hawk.get("KEY_LANGUAGE", "th");
         return if (language == "th") {
             agreementTH ?: "";
