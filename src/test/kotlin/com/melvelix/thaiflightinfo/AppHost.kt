@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.io.File
+import java.net.Socket
 import java.time.Duration
 
 /** What Android does around the app: the network, the launcher intent, the activities the app starts. */
@@ -33,8 +34,22 @@ object AppHost {
         @Suppress("DEPRECATION") app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
+    /** The stub server (started by the build before the tests) is listening. */
+    fun waitForServer() {
+        val end = System.currentTimeMillis() + 30_000
+        while (true) {
+            try {
+                Socket(System.getProperty("stub.ip", "127.0.0.1"), 443).close(); return
+            } catch (e: Exception) {
+                if (System.currentTimeMillis() > end) throw e
+                Thread.sleep(200)
+            }
+        }
+    }
+
     /** The launcher intent, as the home screen sends it. */
     fun launch(extras: Intent.() -> Unit = {}): Activity {
+        waitForServer()
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName(app, StartActivity::class.java.name).apply(extras)
         return Robolectric.buildActivity(StartActivity::class.java, intent).setup().get()
