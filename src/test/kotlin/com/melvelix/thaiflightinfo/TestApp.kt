@@ -2,6 +2,10 @@ package com.melvelix.thaiflightinfo
 
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import com.melvelix.thaiflightinfo.core.viewModelModule
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.error.DefinitionOverrideException
 import org.robolectric.shadows.ShadowContentResolver
 
 /**
@@ -18,6 +22,10 @@ class TestApp : ThaiFlightInfoApplication() {
             instance.attachInfo(this, provider)
             provider.authority.split(';').forEach { ShadowContentResolver.registerProviderInternal(it, instance) }
         }
+        stopKoin()
         super.onCreate()
+        // Each test is a new process on a device: core/Modules.kt loads its module once per process
+        // (a lazy), so a later test's fresh Koin gets it here.
+        try { loadKoinModules(viewModelModule) } catch (e: DefinitionOverrideException) { }
     }
 }
