@@ -303,7 +303,7 @@ class QrDetailFragment : BaseFragment(), QrDetail ,SwipeRefreshLayout.OnRefreshL
 
 
     override fun observeData() {
-        mainViewModel.user.observe(viewLifecycleOwner, Observer<ProfileData> {
+        mainViewModel.user.observe(viewLifecycleOwner, Observer<ProfileData?> {
             // The spinner stops on every emission, including a null user.
             hideRefreshing()
             it?.let { userInfo ->

@@ -1,0 +1,57 @@
+package com.melvelix.thaiflightinfo.profile
+
+import android.app.Activity
+import android.view.View
+import com.facebook.AccessToken
+import com.facebook.GraphRequest
+import com.facebook.login.LoginManager
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.melvelix.thaiflightinfo.AppHost
+import com.melvelix.thaiflightinfo.R
+import com.melvelix.thaiflightinfo.scence.profile.qr.QrDetailFragment
+import com.orhanobut.hawk.Hawk
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class ExternalSignInTest {
+    @After
+    fun reset() = UserTab.resetSignIn()
+
+    /** J19: Facebook, an account the server doesn't know: the register form filled from the account (leaving it signs out); Google, a known one: its external login, tokens, the QR card. */
+    @Test
+    fun facebookNewAccountGetsTheFormGoogleKnownAccountGetsTheQrCard() {
+        val main = UserTab.openMain()
+        UserTab.open(main)
+        LoginManager.tokenOnLoginScreen = AccessToken("fb-token", "app", "fb-5550001", Date(System.currentTimeMillis() + 3_600_000))
+        GraphRequest.graphAnswers["/me"] = JSONObject("""{"id":"fb-5550001","name":"Anan Chai","first_name":"Anan","last_name":"Chai","email":"anan@example.com"}""")
+        GraphRequest.graphAnswers["/fb-5550001/picture"] = JSONObject("""{"data":{"height":200,"width":200,"url":"https://flightinfo.example/anan.png","is_silhouette":false}}""")
+        UserTab.tap(main, R.id.tvBtnFacebook)
+        UserTab.answer(main, Activity.RESULT_OK)
+        val form = UserTab.profile(main)
+        val p = form.get()
+        assertEquals("anan@example.com", UserTab.text(p, R.id.etEmail))
+        assertFalse(p.findViewById<View>(R.id.etEmail)!!.isEnabled)
+        assertEquals(View.GONE, p.findViewById<View>(R.id.textLayoutPassword)!!.visibility)
+        p.back()
+        UserTab.back(main, form)
+        assertEquals(null, AccessToken.getCurrentAccessToken())
+
+        GoogleSignIn.accountOnSignInScreen = GoogleSignInAccount("google-100200300", "google-id-token", "malee@example.com",
+            "Malee Suksai", "Malee", "Suksai", android.net.Uri.parse("https://flightinfo.example/malee.png"))
+        UserTab.tap(main, R.id.tvBtnGoogle)
+        UserTab.answer(main, Activity.RESULT_OK)
+        assertTrue(AppHost.runUntil { main.supportFragmentManager.findFragmentById(R.id.layout_content) is QrDetailFragment })
+        assertTrue(Hawk.contains("ACCESS_TOKEN"))
+        assertEquals("3", Hawk.get<String>("TYPE_LOGIN"))
+
+    }
+}
