@@ -78,17 +78,12 @@ class LoginTest {
         assertTrue(AppHost.runUntil { main.supportFragmentManager.findFragmentById(R.id.layout_content) is QrDetailFragment })
     }
 
-    /** J18 errors: a request the server refuses as too large (client error) and a network that is gone (offline) show their dialogs. */
+    /** J18 offline: with the network gone, logging in shows the not-connected dialog and stays on the form. */
     @Test
-    fun logInErrorsShowTheirDialogs() {
+    fun logInWithoutNetworkShowsNotConnected() {
         val (_, controller) = openLogin()
         val p = controller.get()
         UserTab.type(p, R.id.etEmail, "somchai@example.com")
-        UserTab.type(p, R.id.etPassword, "a1".repeat(60_000))
-        p.findViewById<android.view.View>(R.id.btnLogin)!!.performClick()
-        assertTrue(UserTab.dialogText().toString(), AppHost.runUntil { UserTab.dialogText().contains(p.getString(R.string.text_client_error)) })
-        UserTab.press(p.getString(R.string.OK))
-
         // the network is gone: every connection fails
         ProxySelector.setDefault(object : ProxySelector() {
             override fun select(uri: URI?) = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 1)))

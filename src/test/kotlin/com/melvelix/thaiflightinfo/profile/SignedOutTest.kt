@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class SignedOutTest {
-    /** J16: the user tab, signed out, is the chooser: Register page first, the link flips to Log in and back; offline: the overlay. */
+    /** J16: the user tab, signed out, is the chooser: Register page first, the link flips to Log in and back; offline: the overlay, and a sign-in tap says not connected. */
     @Test
     fun userTabShowsTheChooserAndTheOfflineOverlay() {
         val main = UserTab.openMain()
@@ -24,6 +24,9 @@ class SignedOutTest {
         assertEquals(main.getString(R.string.title_register), register[0])
         assertTrue(register.contains(main.getString(R.string.btn_sign_up_email)))
         assertEquals(View.VISIBLE, UserTab.page(main).findViewById<View>(R.id.layoutNoContent)!!.visibility)
+        UserTab.tap(main, R.id.tvBtnEmail)
+        assertTrue(UserTab.dialogText().contains(main.getString(R.string.NoInternetConnection)))
+        UserTab.press(main.getString(R.string.OK))
 
         AppHost.network(true)
         AppHost.run(1_500)
