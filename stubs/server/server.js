@@ -211,7 +211,7 @@ function profile(u) {
   const pr = CONFIG.prefixes.find((p) => p.prefixId === u.prefixId) || {}, cc = CONFIG.countryCodes.find((c) => c.countryCodeId === u.countryId) || {};
   return { userId: u.userId, prefixId: u.prefixId, prefixNameTh: pr.prefixNameTH || '', prefixNameEn: pr.prefixNameEN || '', fullName: u.fullName,
     countryId: u.countryId, countryCode: cc.countryPhoneCode || null, countryCodeNameTh: cc.countryNameTH || null, countryCodeNameEn: cc.countryNameEN || null,
-    telephoneNumber: u.telephoneNumber, email: u.email, TypeLogin: u.typeLogin, pathImg: u.pathImg, unreadCount: u.history.filter((h) => !h.isRead).length };
+    telephoneNumber: u.telephoneNumber, email: u.email, TypeLogin: u.typeLogin, pathImg: u.pathImg, language: u.language, unreadCount: u.history.filter((h) => !h.isRead).length };
 }
 const ok = (res, data, message = 'success') => res.json({ status: true, message, data, historyList: null });
 const fail = (res, code, message) => res.status(code).json({ status: false, message, data: null, historyList: null });
