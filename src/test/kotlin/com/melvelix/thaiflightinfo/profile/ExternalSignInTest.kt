@@ -10,6 +10,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.melvelix.thaiflightinfo.AppHost
 import com.melvelix.thaiflightinfo.R
 import com.melvelix.thaiflightinfo.scence.profile.qr.QrDetailFragment
+import com.melvelix.thaiflightinfo.scence.profile.register.mail.MailRegisterFragment
 import com.orhanobut.hawk.Hawk
 import org.json.JSONObject
 import org.junit.After
@@ -41,6 +42,8 @@ class ExternalSignInTest {
         assertEquals("anan@example.com", UserTab.text(p, R.id.etEmail))
         assertFalse(p.findViewById<View>(R.id.etEmail)!!.isEnabled)
         assertEquals(View.GONE, p.findViewById<View>(R.id.textLayoutPassword)!!.visibility)
+        val filled = (p.supportFragmentManager.findFragmentById(R.id.layout_content) as MailRegisterFragment).data!!
+        assertEquals("fb-5550001" to "https://flightinfo.example/anan.png", filled.externalId to filled.pathImg)
         p.back()
         UserTab.back(main, form)
         assertEquals(null, AccessToken.getCurrentAccessToken())

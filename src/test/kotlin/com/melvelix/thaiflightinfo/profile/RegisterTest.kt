@@ -34,6 +34,8 @@ class RegisterTest {
         val controller = UserTab.profile(main)
         val p = controller.get()
         assertEquals(p.getString(R.string.title_create_account), UserTab.text(p, R.id.textTitle))
+        // the lists and the agreement have come from the server
+        assertTrue(AppHost.runUntil { form(p).country != null && form(p).mailRegisterViewModel.let { it.prefix.value != null && it.agreement.value != null } })
 
         p.findViewById<android.view.View>(R.id.selector_prefix)!!.performClick()
         AppHost.run(500)
