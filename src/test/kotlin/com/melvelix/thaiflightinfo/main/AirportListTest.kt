@@ -51,11 +51,12 @@ class AirportListTest {
     /** J2 offline: placeholder and banner; back online a pull fills the list; offline again, the cache shows it. */
     @Test
     fun offlinePlaceholderThenPullToRefreshThenTheCache() {
+        MainScreen.clearCache()
         MainScreen.cutOff(true)
         val main = MainScreen.open(online = false)
         val banner = main.view<View>(R.id.layoutConnect)
         val placeholder = main.view<TextView>(R.id.textNocontent)
-        assertTrue(AppHost.runUntil { placeholder.isShown })
+        assertTrue(AppHost.text(main).toString(), AppHost.runUntil { placeholder.isShown })
         assertEquals("No internet connection", placeholder.text.toString())
         assertTrue(banner.isShown)
         assertTrue(!MainScreen.list(main).isShown)

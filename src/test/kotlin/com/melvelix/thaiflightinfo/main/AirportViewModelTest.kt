@@ -7,7 +7,7 @@ import com.melvelix.thaiflightinfo.extension.setCurrentAirport
 import com.melvelix.thaiflightinfo.models.response.airport.AirportData
 import com.melvelix.thaiflightinfo.models.response.airport.AirportResponse
 import com.melvelix.thaiflightinfo.models.response.airport.RegionData
-import com.melvelix.thaiflightinfo.room.AppDatabase
+import com.melvelix.thaiflightinfo.repositories.AirportRepository
 import com.melvelix.thaiflightinfo.room.airport.AirportDB
 import com.melvelix.thaiflightinfo.scence.main.airport.Airport
 import com.melvelix.thaiflightinfo.scence.main.airport.AirportViewModel
@@ -26,7 +26,7 @@ class AirportViewModelTest {
         calls += m.name; null
     } as Airport
 
-    private fun dao() = AppDatabase.getAppDatabase(AppHost.app).airportDataDao()
+    private fun dao() = AirportRepository.getInstance().airportDataDao()
     private fun <T> offMain(block: () -> T): T {
         var r: T? = null
         Thread { r = block() }.apply { start(); join() }
@@ -40,7 +40,7 @@ class AirportViewModelTest {
     fun cacheFirstThenServerThenCacheRewritten() {
         AppHost.waitForServer()
         val cached = AirportResponse(arrayListOf(RegionData("Cached", "แคช", arrayListOf(AirportData("OLD", "VTXX", "Old Airport", "เก่า")))))
-        offMain { dao().insertAirport(AirportDB(json = Gson().toJson(cached))) }
+        offMain { dao().deleteAirport(); dao().insertAirport(AirportDB(json = Gson().toJson(cached))) }
         val vm = AirportViewModel(view)
         val shown = mutableListOf<AirportResponse?>()
         vm.airportResponse.observeForever { shown += it }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.melvelix.thaiflightinfo.AppHost
 import com.melvelix.thaiflightinfo.R
+import com.melvelix.thaiflightinfo.repositories.AirportRepository
 import com.melvelix.thaiflightinfo.scence.main.MainActivity
 import org.robolectric.Shadows.shadowOf
 import java.io.IOException
@@ -26,8 +27,16 @@ object MainScreen {
         AppHost.network(online)
         AppHost.launch()
         AppHost.runUntil { shadowOf(AppHost.app).peekNextStartedActivity() != null }
-        return AppHost.follow() as MainActivity
+        val main = AppHost.follow() as MainActivity
+        // Android hands a new receiver the sticky connectivity broadcast after registerReceiver
+        // returns; Robolectric does it inside, before the screen sets its listener. So again, now.
+        AppHost.run(300)
+        AppHost.network(online)
+        return main
     }
+
+    /** Empties the airport cache the app reads (the repository keeps its database across tests). */
+    fun clearCache() = Thread { AirportRepository.getInstance().airportDataDao().deleteAirport() }.apply { start(); join() }
 
     /** No route out: every connection goes to a proxy nobody listens on (as a device without a network). */
     fun cutOff(off: Boolean) {

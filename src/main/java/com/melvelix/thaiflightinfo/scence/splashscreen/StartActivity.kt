@@ -214,6 +214,8 @@ class StartActivity : BaseActivity(), Start,
             MainActivity::class.java,
             intent?.getStringExtra("actionUrl")
         )
+        // The splash leaves the task, so back from Main leaves the app instead of returning here.
+        finish()
     }
 
     override fun openFileApk(path: String, fileName: String) {
