@@ -3,6 +3,7 @@ package com.melvelix.thaiflightinfo.main
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.melvelix.thaiflightinfo.AppHost
 import com.melvelix.thaiflightinfo.R
 import com.melvelix.thaiflightinfo.scence.home.HomeActivity
@@ -64,7 +65,7 @@ class AirportListTest {
         MainScreen.cutOff(false)
         MainScreen.pull(main)
         assertTrue(AppHost.runUntil { "Suvarnabhumi Airport" in MainScreen.rows(main) && !banner.isShown })
-        assertTrue(!placeholder.isShown && MainScreen.list(main).isShown)
+        assertTrue(!placeholder.isShown && MainScreen.list(main).isShown && !main.view<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing)
         AppHost.run(1_000)
 
         MainScreen.cutOff(true)

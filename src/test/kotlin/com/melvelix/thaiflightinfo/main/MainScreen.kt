@@ -32,6 +32,7 @@ object MainScreen {
         // returns; Robolectric does it inside, before the screen sets its listener. So again, now.
         AppHost.run(300)
         AppHost.network(online)
+        AppHost.run(300)
         return main
     }
 
@@ -74,10 +75,12 @@ object MainScreen {
         else -> null
     }
 
-    /** What the layout does when a pull ends: refreshing, and its listener told. */
+    /** What the layout does when a pull ends (its drag and animation are not replayed): refreshing, and its listener told. */
     fun pull(main: MainActivity) {
         val swipe = main.view<SwipeRefreshLayout>(R.id.swipeRefresh)
-        SwipeRefreshLayout::class.java.getDeclaredMethod("setRefreshing", Boolean::class.java, Boolean::class.java)
-            .apply { isAccessible = true }.invoke(swipe, true, true)
+        check(swipe.isEnabled)
+        swipe.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
+            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 }
