@@ -56,7 +56,7 @@ class FlightListTest {
         val home = HomeSteps.openAirport(main)
         val seen = mutableListOf<List<String?>>()
         HomeSteps.viewModel(HomeSteps.list(home)).flightResponse.observeForever { r -> r?.flightData?.let { seen += it.map { f -> f.flightID } } }
-        assertTrue(AppHost.runUntil { seen.size >= 2 })
+        assertTrue("seen $seen", AppHost.runUntil { seen.size >= 2 })
         assertEquals(listOf("ZZ001"), seen.first())
         assertTrue(seen.last().isNotEmpty() && "ZZ001" !in seen.last())
 
@@ -126,6 +126,9 @@ class FlightListTest {
             updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DATE))
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
+        // the picked date is taken (the dialog answers in its next message), then Departures at once
+        val shown = flight.requireView().requireViewById<TextView>(R.id.textDate)
+        while (shown.text.toString() != day.time.toTextShow()) shadowOf(Looper.getMainLooper()).runOneTask()
         HomeSteps.tappable(flight.requireView().requireViewById(R.id.textTab2)).performClick()
         assertTrue(AppHost.runUntil { cached(date, "A").isNotEmpty() && cached(date, "D").isNotEmpty() })
         AppHost.run(500)

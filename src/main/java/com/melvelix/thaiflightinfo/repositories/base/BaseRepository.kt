@@ -92,8 +92,8 @@ open class BaseRepository : DatabaseManager {
 
             is NewsDB -> {
                 // News, Travel, AirportInfo and Facility deletes take the record's prefix, so rows
-                // under other prefixes are left in place. Airport, AppInfo, Flight and
-                // AirportPoint deletes take no argument.
+                // under other prefixes are left in place; the Flight delete takes the record's
+                // prefix, date and type. Airport, AppInfo and AirportPoint deletes take no argument.
                 disposable = NewsRepository.getInstance().deleteNewsDB(db.prefix)
                     .flatMap {
                         Log.d("saveToDB", "deleteNewsDB complete")
@@ -139,7 +139,7 @@ open class BaseRepository : DatabaseManager {
             }
 
             is FlightDB -> {
-                disposable = FlightRepository.getInstance().deleteFlightDB()
+                disposable = FlightRepository.getInstance().deleteFlightDB(db.prefix, db.date, db.type)
                     .flatMap {
                         Log.d("saveToDB", "deleteFlightDB complete")
                         FlightRepository.getInstance().saveFlightDB(db)}

@@ -364,8 +364,8 @@ class DialogFlightDetail(val activity: Activity) : Dialog(activity) {
 
     /**
      * Needs a laid-out view. If width or height is 0, Bitmap.createBitmap throws. The share and
-     * route bars are hidden before drawing, and only the route bar is restored afterwards, and
-     * only while route mode is on.
+     * route bars are hidden while drawing; the share bar is restored afterwards, and the route
+     * bar only while route mode is on.
      */
     private fun loadBitmapFromView(v: View, width: Int, height: Int): Bitmap {
         // Keep the share and route bars out of the captured image
@@ -380,6 +380,7 @@ class DialogFlightDetail(val activity: Activity) : Dialog(activity) {
         else
             c.drawColor(Color.WHITE)
         v.draw(c)
+        binding.layoutShare.visibility = View.VISIBLE
         if (isShowRoute) {
             binding.layoutRoute.visibility = View.VISIBLE
         }

@@ -68,7 +68,7 @@ class FlightArrivalFragment : BaseFragment(), BaseFlightView, FlightAdapter.OnIt
 
     override fun observeData() {
         // Observe before requesting so the response from getItems reaches showItem.
-        binding.viewModel?.flightResponse?.observe(this, Observer<FlightResponse> {
+        binding.viewModel?.flightResponse?.observe(this, Observer<FlightResponse?> {
             showItem(it?.flightData)
         })
         getItems()

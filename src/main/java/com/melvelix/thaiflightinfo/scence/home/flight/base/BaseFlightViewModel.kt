@@ -49,7 +49,7 @@ open class BaseFlightViewModel(
         }
         .subscribe({ it ->
             if (it.isSuccessful && it.code() == 200){
-                updateNewResponse(it.body())
+                updateNewResponse(it.body(), type)
             }else {
                 view.showNoContentData()
             }
@@ -113,7 +113,7 @@ open class BaseFlightViewModel(
         if (flightResponse.value != null) view.showRecycleView()
     }
 
-    private fun updateNewResponse(response: FlightResponse?) {
+    private fun updateNewResponse(response: FlightResponse?, type: String) {
         // A null body keeps the previous backup, so filtering still works on the last good data.
         response?.run {
             backup(this)
@@ -121,11 +121,12 @@ open class BaseFlightViewModel(
 
         flightResponse.value = response
 
-        // The cache row is keyed by currentAirport as it stands at save time.
+        // The cache row is keyed by currentAirport's prefix and date at save time and by the type
+        // that was requested.
         val flight = FlightDB(
             prefix = currentAirport.prefix,
             date = currentAirport.date,
-            type = currentAirport.type,
+            type = type,
             json = Gson().toJson(response))
 
         saveToDB(flight, repository as BaseRepository)
