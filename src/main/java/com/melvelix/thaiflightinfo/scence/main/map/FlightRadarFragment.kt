@@ -744,6 +744,17 @@ class FlightRadarFragment : BaseFragment(),
                     ) }
             )
         }
+        // Planes already on the map are linked to the rebuilt airport pins, as addPlane links new ones.
+        planeMarker?.forEach { plane ->
+            val deptIcao = plane.flight?.destinationData?.icao?.trim()
+            val desIcao = plane.flight?.originData?.icao?.trim()
+            airportMarker?.forEach { markerAirport ->
+                val icao = markerAirport.airport?.icao?.trim()
+                if (icao == deptIcao || icao == desIcao) markerAirport.airport?.flightMarker?.add(plane)
+                if (icao == deptIcao) plane.destinationMarker = markerAirport
+                if (icao == desIcao) plane.originMarker = markerAirport
+            }
+        }
 
         // Fits the camera to every airport added in this call.
         mMap.boundsOnMap(latLngList)
@@ -1491,7 +1502,7 @@ class FlightRadarFragment : BaseFragment(),
      * highlighted.
      */
     private fun onSelectedAirport(airportPointData: AirportPointData?){
-        airportPointData?.let { airportPoint ->
+        airportPointData?.also { airportPoint ->
             binding.viewModel?.isMapShowAll = false
             binding.etAirport.setText(airportPoint.nameByLanguage)
 

@@ -82,8 +82,10 @@ class FlightRadarViewModel(private val view: FlightRadar) : BaseViewModel() {
                 repository.getAirportPointApi()
             }
             .subscribe({ list ->
+                // Stored as the server sent it, before the map links planes to these airports
+                val json = Gson().toJson(list)
                 airportPoints.value = list
-                saveToDB(AirportPointDB(json = Gson().toJson(list)), repository)
+                saveToDB(AirportPointDB(json = json), repository)
                     .addTo(compositeDisposable)
                 view.hideLoading()
             }, {
