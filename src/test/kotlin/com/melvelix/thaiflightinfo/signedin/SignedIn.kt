@@ -2,7 +2,11 @@ package com.melvelix.thaiflightinfo.signedin
 
 import android.app.Activity
 import android.app.Dialog
+import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
 import com.melvelix.thaiflightinfo.AppHost
 import com.melvelix.thaiflightinfo.R
 import com.melvelix.thaiflightinfo.scence.main.MainActivity
@@ -44,6 +48,30 @@ object SignedIn {
         main.findViewById<View>(R.id.layoutTab3)!!.performClick()
         AppHost.run(500)
         return main
+    }
+
+    /** Opens the QR card's menu (an appcompat popup) and taps the item, as a user would. */
+    fun menu(main: MainActivity, itemId: Int) {
+        val before = shadowOf(AppHost.app).latestPopupWindow
+        main.findViewById<View>(R.id.layoutMenuProfile)!!.performClick()
+        AppHost.run(200)
+        val window = shadowOf(AppHost.app).latestPopupWindow
+        assertTrue("menu not shown", window != null && window !== before && window.isShowing)
+        fun list(v: View): ListView? = v as? ListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        val items = list(window!!.contentView)!!
+        val pos = (0 until items.adapter.count).first { (items.adapter.getItem(it) as MenuItem).itemId == itemId }
+        items.performItemClick(items.adapter.getView(pos, null, items), pos, items.adapter.getItemId(pos))
+        AppHost.run(300)
+    }
+
+    /** Taps the view showing [text] under [root] (or its nearest clickable parent). */
+    fun click(root: View, text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v: View? = find(root) ?: throw AssertionError("no \"$text\" in ${AppHost.texts(root)}")
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+        AppHost.run(300)
     }
 
     fun fragment(activity: Activity) =

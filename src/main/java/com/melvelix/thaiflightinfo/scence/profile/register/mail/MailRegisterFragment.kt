@@ -474,10 +474,8 @@ class MailRegisterFragment: BaseFragment(), MailRegister {
             }
         })
 
-        // Any emission of auth sends the screen back.
-        mailRegisterViewModel.auth.observe(viewLifecycleOwner) {
-            viewModel.statusBackEditProfile.postValue(StatusBackEditProfile.BACK)
-        }
+        // Success: the saved alert, then the screen closes; errors: their dialogs.
+        mailRegisterViewModel.auth.observe(viewLifecycleOwner, StateResultObserver(this))
 
         // true means the user is leaving; false means an edit-profile save was requested. Only
         // prefix, name, phone and country are compared to decide between leaving and showing the
