@@ -49,8 +49,10 @@ class FlightDetailTest {
         return (-1..1).any { d -> now > dep + d * 1440 * minute && now + minute < arr + d * 1440 * minute }
     }
 
-    /** Taps the listed flight that is in the air now, scrolling the list to it. */
+    /** Once the server has answered (the spinner is gone), taps the listed flight that is in the air now, scrolling the list to it. */
     private fun openFlightInTheAir(home: HomeActivity): Pair<FlightData, String>? {
+        assertTrue(AppHost.runUntil { HomeSteps.list(home).view?.requireViewById<View>(R.id.progress_bar)?.visibility == View.GONE })
+        AppHost.run(300)
         val type = if (HomeSteps.list(home).javaClass.simpleName.contains("Departure")) "D" else "A"
         val rows = HomeSteps.recycler(HomeSteps.list(home).requireView())!!
         val flights = (rows.adapter as FlightAdapter).list
@@ -59,7 +61,7 @@ class FlightDetailTest {
         rows.scrollToPosition(i)
         AppHost.run(300)
         val row = (0 until rows.childCount).map { DataBindingUtil.getBinding<ItemFlightBinding>(rows.getChildAt(it))!! }
-            .first { it.item === flights[i] }
+            .first { it.item?.flightID == flights[i].flightID }
         row.layoutContent.performClick()
         return flights[i] to type
     }
@@ -75,10 +77,8 @@ class FlightDetailTest {
         shadowOf(AppHost.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         mediaStore()
         val home = HomeSteps.openAirport(HomeSteps.main())
-        assertTrue(AppHost.runUntil { HomeSteps.viewModel(HomeSteps.list(home)).flightResponse.value != null })
         val chosen = openFlightInTheAir(home) ?: run {
             HomeSteps.tappable(HomeSteps.flightTab(home).requireView().requireViewById(R.id.textTab2)).performClick()
-            assertTrue(AppHost.runUntil { HomeSteps.list(home).isResumed && HomeSteps.viewModel(HomeSteps.list(home)).flightResponse.value != null })
             AppHost.run(300)
             openFlightInTheAir(home)
         }
