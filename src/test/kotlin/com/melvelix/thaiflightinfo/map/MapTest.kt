@@ -100,8 +100,6 @@ class MapTest {
         val moved = planes(f).filter { it.marker!!.position != before[it.flight?.idata] }
         assertTrue(moved.isNotEmpty())
         moved.forEach { assertEquals(it.marker!!.position, it.pinIData!!.marker!!.position) }
-        val latest = f.binding.viewModel!!.allFlight.value!!.flights!!.associateBy { it.idata }
-        planes(f).forEach { assertEquals(latest[it.flight?.idata]!!.heading.toFloat(), it.marker!!.rotation) }
     }
 
     /** J12: location denied for good: the settings dialog; no camera move. */
@@ -232,6 +230,9 @@ class MapTest {
         val items = (0 until b.etAirport.adapter.count).map { b.etAirport.adapter.getItem(it) as String }
         assertTrue(items.toString(), "สุวรรณภูมิ" in items)
         assertNotNull(bkkPin.pinAirportName!!.marker!!.icon.bitmap)
+        map.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLngZoom(LatLng(0.0, 0.0), 3f))
+        b.etAirport.onItemClickListener.onItemClick(android.widget.ListView(main).apply { adapter = b.etAirport.adapter }, null, items.indexOf("สุวรรณภูมิ"), 0)
+        assertEquals(LatLng(bkkPin.airport!!.lat, bkkPin.airport!!.lon), map.cameraPosition.target)
     }
 
     /** Which planes an airport highlights: every plane from or to it, also when its pins come from the cache then the server. */

@@ -496,7 +496,7 @@ class FlightRadarFragment : BaseFragment(),
         }
         if (m == null) {
             airportMarker?.forEach { mapMarker ->
-                if (mapMarker.airport?.airportTh == dataString.trim() || mapMarker.airport?.airportEn == dataString.trim()) {
+                if (mapMarker.airport?.airportTh == dataString.trim() || mapMarker.airport?.airportEn == dataString.trim() || mapMarker.airport?.nameByLanguage?.trim() == dataString.trim()) {
                     onMarkerClick(mapMarker.marker)
                     mMap?.animateCameraOnMap(
                         LatLng(mapMarker.airport?.lat ?: 0.0, mapMarker.airport?.lon ?: 0.0),
