@@ -3,6 +3,7 @@ package com.melvelix.thaiflightinfo.main
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.melvelix.thaiflightinfo.AppHost
 import com.melvelix.thaiflightinfo.R
 import com.melvelix.thaiflightinfo.scence.home.HomeActivity
@@ -51,11 +52,12 @@ class AirportListTest {
     /** J2 offline: placeholder and banner; back online a pull fills the list; offline again, the cache shows it. */
     @Test
     fun offlinePlaceholderThenPullToRefreshThenTheCache() {
+        MainScreen.clearCache()
         MainScreen.cutOff(true)
         val main = MainScreen.open(online = false)
         val banner = main.view<View>(R.id.layoutConnect)
         val placeholder = main.view<TextView>(R.id.textNocontent)
-        assertTrue(AppHost.runUntil { placeholder.isShown })
+        assertTrue(AppHost.text(main).toString(), AppHost.runUntil { placeholder.isShown })
         assertEquals("No internet connection", placeholder.text.toString())
         assertTrue(banner.isShown)
         assertTrue(!MainScreen.list(main).isShown)
@@ -63,7 +65,7 @@ class AirportListTest {
         MainScreen.cutOff(false)
         MainScreen.pull(main)
         assertTrue(AppHost.runUntil { "Suvarnabhumi Airport" in MainScreen.rows(main) && !banner.isShown })
-        assertTrue(!placeholder.isShown && MainScreen.list(main).isShown)
+        assertTrue(!placeholder.isShown && MainScreen.list(main).isShown && !main.view<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing)
         AppHost.run(1_000)
 
         MainScreen.cutOff(true)

@@ -496,7 +496,7 @@ class FlightRadarFragment : BaseFragment(),
         }
         if (m == null) {
             airportMarker?.forEach { mapMarker ->
-                if (mapMarker.airport?.airportTh == dataString.trim() || mapMarker.airport?.airportEn == dataString.trim()) {
+                if (mapMarker.airport?.airportTh == dataString.trim() || mapMarker.airport?.airportEn == dataString.trim() || mapMarker.airport?.nameByLanguage?.trim() == dataString.trim()) {
                     onMarkerClick(mapMarker.marker)
                     mMap?.animateCameraOnMap(
                         LatLng(mapMarker.airport?.lat ?: 0.0, mapMarker.airport?.lon ?: 0.0),
@@ -743,6 +743,17 @@ class FlightRadarFragment : BaseFragment(),
                             airport
                     ) }
             )
+        }
+        // Planes already on the map are linked to the rebuilt airport pins, as addPlane links new ones.
+        planeMarker?.forEach { plane ->
+            val deptIcao = plane.flight?.destinationData?.icao?.trim()
+            val desIcao = plane.flight?.originData?.icao?.trim()
+            airportMarker?.forEach { markerAirport ->
+                val icao = markerAirport.airport?.icao?.trim()
+                if (icao == deptIcao || icao == desIcao) markerAirport.airport?.flightMarker?.add(plane)
+                if (icao == deptIcao) plane.destinationMarker = markerAirport
+                if (icao == desIcao) plane.originMarker = markerAirport
+            }
         }
 
         // Fits the camera to every airport added in this call.
@@ -1491,7 +1502,7 @@ class FlightRadarFragment : BaseFragment(),
      * highlighted.
      */
     private fun onSelectedAirport(airportPointData: AirportPointData?){
-        airportPointData?.let { airportPoint ->
+        airportPointData?.also { airportPoint ->
             binding.viewModel?.isMapShowAll = false
             binding.etAirport.setText(airportPoint.nameByLanguage)
 
