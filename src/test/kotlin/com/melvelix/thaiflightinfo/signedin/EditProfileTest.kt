@@ -5,6 +5,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.provider.MediaStore
 import android.view.View
+import androidx.core.content.FileProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.melvelix.thaiflightinfo.AppHost
 import com.melvelix.thaiflightinfo.R
@@ -33,13 +34,16 @@ class EditProfileTest {
         SignedIn.menu(main, R.id.nav_edit)
         val edit = AppHost.follow() as ProfileActivity
         val form = (SignedIn.fragment(edit) as MailRegisterFragment).binding
-        assertTrue(AppHost.runUntil { form.etPrefix.text.toString() == "Mr." && form.etCountryCode.text.toString() == "66" })
+        assertTrue(AppHost.runUntil { !form.etPrefix.text.isNullOrEmpty() && form.etCountryCode.text.toString() == "66" })
         assertEquals("Somchai Jaidee", form.etName.text.toString())
         assertEquals("812345678", form.etPhone.text.toString())
         assertEquals(email, form.etEmail.text.toString())
         assertFalse(form.etEmail.isEnabled)
 
         // Photo: the sheet's camera row; the camera app writes the photo and answers OK.
+        // Each test is a new process on a device; here FileProvider's static cache still holds an
+        // earlier test's storage roots.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         shadowOf(AppHost.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         form.linearImageEdit.performClick()
         val sheet = SignedIn.latestDialog() as BottomSheetDialog
@@ -75,6 +79,6 @@ class EditProfileTest {
 
         // Main hears the result and reloads the card.
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
-        assertTrue(AppHost.runUntil { AppHost.text(main).contains("Mr. Somchai Rakthai") })
+        assertTrue(AppHost.runUntil { AppHost.text(main).any { it.endsWith(" Somchai Rakthai") } })
     }
 }

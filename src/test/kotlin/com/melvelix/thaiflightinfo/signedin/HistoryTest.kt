@@ -10,6 +10,7 @@ import com.melvelix.thaiflightinfo.scence.profile.ProfileActivity
 import com.melvelix.thaiflightinfo.scence.profile.history.HistoryFragment
 import com.melvelix.thaiflightinfo.scence.profile.qr.QrDetailFragment
 import com.melvelix.thaiflightinfo.services.api.ApiCovidService
+import com.orhanobut.hawk.Hawk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,9 +32,10 @@ class HistoryTest {
         assertEquals("1", qr.binding.textCount.text.toString())
 
         val history = AppHost.follow() as ProfileActivity
+        val th = Hawk.get("KEY_LANGUAGE", "th") == "th" // the language the splash stored
         val list = history.findViewById<RecyclerView>(R.id.recyclerView)!!
         assertTrue(AppHost.runUntil { (list.adapter?.itemCount ?: 0) == 1 })
-        assertTrue(AppHost.text(history).containsAll(listOf(history.getString(R.string.title_history), "Welcome")))
+        assertTrue(AppHost.text(history).containsAll(listOf(history.getString(R.string.title_history), if (th) "ยินดีต้อนรับ" else "Welcome")))
         assertEquals(0, ApiCovidService.profileService().getProfileDetail().blockingFirst().data!!.unreadCount)
 
         // A new notification on the server; a pull lists it.
@@ -43,7 +45,7 @@ class HistoryTest {
         frag.onRefresh()
         assertTrue(swipe.isRefreshing)
         assertTrue(AppHost.runUntil { list.adapter!!.itemCount == 2 && !swipe.isRefreshing })
-        assertTrue(AppHost.text(history).contains("Profile updated"))
+        assertTrue(AppHost.text(history).contains(if (th) "แก้ไขข้อมูลส่วนตัว" else "Profile updated"))
 
         // Back: Main reloads the profile; only the new one is unread.
         history.onBackPressed()

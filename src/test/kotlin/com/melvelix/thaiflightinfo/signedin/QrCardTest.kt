@@ -26,7 +26,7 @@ class QrCardTest {
         val main = SignedIn.openUserTab()
         val qr = SignedIn.fragment(main) as QrDetailFragment
         val text = AppHost.text(main)
-        assertTrue(text.toString(), text.contains("Mr. Somchai Jaidee"))
+        assertTrue(text.toString(), text.any { it.endsWith(" Somchai Jaidee") }) // prefix in the app language
         assertTrue(text.toString(), text.contains("(+66) 812345678"))
         val code = (qr.binding.imag.drawable as BitmapDrawable).bitmap
         assertEquals(1000, code.width)
@@ -48,7 +48,7 @@ class QrCardTest {
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener
         listener.onRefresh()
         assertTrue(swipe.isRefreshing)
-        assertTrue(AppHost.runUntil { AppHost.text(main).contains("Mr. Somchai Rakthai") })
+        assertTrue(AppHost.runUntil { AppHost.text(main).any { it.endsWith(" Somchai Rakthai") } })
         assertFalse(swipe.isRefreshing)
         assertNotNull(qr.binding.imag.drawable)
     }

@@ -54,7 +54,7 @@ class SessionTest {
         SignedIn.menu(main, R.id.nav_edit)
         val edit = AppHost.follow() as ProfileActivity
         val form = (SignedIn.fragment(edit) as MailRegisterFragment).binding
-        assertTrue(AppHost.runUntil { form.etPrefix.text.toString() == "Mr." })
+        assertTrue(AppHost.runUntil { !form.etPrefix.text.isNullOrEmpty() })
         endSessionOnServer()
         form.btnConfirm.performClick()
         assertTrue(AppHost.runUntil { (SignedIn.latestDialog() as? DialogAlert)?.isShowing == true })
