@@ -23,23 +23,12 @@ import org.robolectric.shadows.ShadowDialog
 object UserTab {
     /** The app from its start to Main (its network receiver has answered). */
     fun openMain(online: Boolean = true): MainActivity {
-        freshRepositories()
         AppHost.network(online)
         AppHost.launch()
         AppHost.run(3_500)
         val main = AppHost.follow() as MainActivity
         AppHost.run(1_000)
         return main
-    }
-
-    /**
-     * Each test is a new process: the repositories' singletons, which keep the database of the
-     * Application that made them, start empty as they would on a device.
-     */
-    private fun freshRepositories() = listOf("AgreementDetail", "AirportInfo", "Airport", "AppInfo", "Auth", "ConfigPrefix",
-        "CountryCode", "Facility", "FlightDetail", "FlightRadar", "Flight", "News", "Profile", "Suggestion", "Travel").forEach {
-        Class.forName("com.melvelix.thaiflightinfo.repositories.${it}Repository").getDeclaredField("instance")
-            .apply { isAccessible = true }.set(null, null)
     }
 
     fun open(main: MainActivity) {

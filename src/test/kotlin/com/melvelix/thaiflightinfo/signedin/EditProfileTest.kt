@@ -5,7 +5,6 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.provider.MediaStore
 import android.view.View
-import androidx.core.content.FileProvider
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.melvelix.thaiflightinfo.AppHost
 import com.melvelix.thaiflightinfo.R
@@ -41,9 +40,6 @@ class EditProfileTest {
         assertFalse(form.etEmail.isEnabled)
 
         // Photo: the sheet's camera row; the camera app writes the photo and answers OK.
-        // Each test is a new process on a device; here FileProvider's static cache still holds an
-        // earlier test's storage roots.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         shadowOf(AppHost.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         form.linearImageEdit.performClick()
         val sheet = SignedIn.latestDialog() as BottomSheetDialog

@@ -10,11 +10,6 @@ import android.widget.TextView
 import com.melvelix.thaiflightinfo.AppHost
 import com.melvelix.thaiflightinfo.R
 import com.melvelix.thaiflightinfo.scence.main.MainActivity
-import com.melvelix.thaiflightinfo.repositories.AgreementDetailRepository
-import com.melvelix.thaiflightinfo.repositories.AuthRepository
-import com.melvelix.thaiflightinfo.repositories.ConfigPrefixRepository
-import com.melvelix.thaiflightinfo.repositories.CountryCodeRepository
-import com.melvelix.thaiflightinfo.repositories.ProfileRepository
 import com.melvelix.thaiflightinfo.services.api.ApiCovidService
 import com.orhanobut.hawk.Hawk
 import org.junit.Assert.assertTrue
@@ -31,11 +26,6 @@ object SignedIn {
      * in with it and stores what LoginViewModel and LoginFragment store on success.
      */
     fun logIn(fullName: String = "Somchai Jaidee"): String {
-        // Each test is a new process on a device; here the account repositories' singletons would
-        // still hold the Room database of an earlier test's Application.
-        listOf(ProfileRepository::class.java, AuthRepository::class.java, CountryCodeRepository::class.java,
-            ConfigPrefixRepository::class.java, AgreementDetailRepository::class.java)
-            .forEach { it.getDeclaredField("instance").apply { isAccessible = true }.set(null, null) }
         AppHost.waitForServer()
         val email = "somchai.${System.nanoTime()}.${++seq}@example.com"
         ApiCovidService.authService().registerUser(PASSWORD, "1", fullName, "1", "812345678", email, null, "1", "null", "null", "null").blockingFirst()
