@@ -3,6 +3,7 @@ package com.melvelix.thaiflightinfo.home
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.melvelix.thaiflightinfo.AppHost
 import com.melvelix.thaiflightinfo.R
 import com.melvelix.thaiflightinfo.extension.setCurrentAirport
 import com.melvelix.thaiflightinfo.models.response.airport.AirportData
@@ -12,12 +13,14 @@ import com.melvelix.thaiflightinfo.scence.home.flight.FlightFragment
 import com.melvelix.thaiflightinfo.scence.home.more.MoreFragment
 import com.melvelix.thaiflightinfo.scence.home.news.NewsFragment
 import com.melvelix.thaiflightinfo.scence.home.travel.TravelFragment
+import com.melvelix.thaiflightinfo.scence.profile.register.pagger.ViewPagerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -48,6 +51,13 @@ class HomeTest {
 
         val news = HomeSteps.openAirport(main, badge = true)
         assertTrue(news.supportFragmentManager.findFragmentById(R.id.layout_content) is NewsFragment)
+        // its Flight tab's user icon still brings Main to its user tab
+        HomeSteps.tappable(news.requireViewById(R.id.imgFlight)).performClick()
+        news.supportFragmentManager.executePendingTransactions()
+        HomeSteps.flightTab(news).requireView().requireViewById<View>(R.id.searchIcon).performClick()
+        shadowOf(main).receiveResult(HomeSteps.request, shadowOf(news).resultCode, shadowOf(news).resultIntent)
+        AppHost.run(300)
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.layout_content) is ViewPagerFragment)
     }
 
     /** The badge rule: the count as is, "99+" above 99, hidden at 0. */

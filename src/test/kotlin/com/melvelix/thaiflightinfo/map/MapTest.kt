@@ -125,6 +125,7 @@ class MapTest {
         val b = f.binding
         fun visible(type: String) = planes(f).filter { it.flight?.type == type }.map { it.marker!!.isVisible }.toSet()
         assertTrue(planes(f).any { it.flight?.type == "A" } && planes(f).any { it.flight?.type == "D" })
+        assertEquals(listOf(true, false, false), listOf(b.cbAll, b.cbArrival, b.cbDeparture).map { it.isChecked })
         b.cbArrival.performClick()
         assertEquals("in", b.viewModel!!.filterType.value)
         assertEquals(setOf(true), visible("A")); assertEquals(setOf(false), visible("D"))

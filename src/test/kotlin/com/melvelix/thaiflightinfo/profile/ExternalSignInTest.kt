@@ -27,7 +27,7 @@ class ExternalSignInTest {
     @After
     fun reset() = UserTab.resetSignIn()
 
-    /** J19: Facebook, an account the server doesn't know: the register form filled from the account (leaving it signs out); Google, a known one: its external login, tokens, the QR card. */
+    /** J19: Facebook, an account the server doesn't know: the register form filled from the account (leaving it signs out); Google, a known one still signed in (no photo): its external login, tokens, the QR card. */
     @Test
     fun facebookNewAccountGetsTheFormGoogleKnownAccountGetsTheQrCard() {
         val main = UserTab.openMain()
@@ -48,10 +48,11 @@ class ExternalSignInTest {
         UserTab.back(main, form)
         assertEquals(null, AccessToken.getCurrentAccessToken())
 
+        // signed in to Google in an earlier run, with an account that has no photo
         GoogleSignIn.accountOnSignInScreen = GoogleSignInAccount("google-100200300", "google-id-token", "malee@example.com",
-            "Malee Suksai", "Malee", "Suksai", android.net.Uri.parse("https://flightinfo.example/malee.png"))
+            "Malee Suksai", "Malee", "Suksai", null)
+        GoogleSignIn.getSignedInAccountFromIntent(android.content.Intent())
         UserTab.tap(main, R.id.tvBtnGoogle)
-        UserTab.answer(main, Activity.RESULT_OK)
         assertTrue(AppHost.runUntil { main.supportFragmentManager.findFragmentById(R.id.layout_content) is QrDetailFragment })
         assertTrue(Hawk.contains("ACCESS_TOKEN"))
         assertEquals("3", Hawk.get<String>("TYPE_LOGIN"))

@@ -4,7 +4,9 @@ import android.app.Activity
 import com.google.android.material.textfield.TextInputLayout
 import com.melvelix.thaiflightinfo.AppHost
 import com.melvelix.thaiflightinfo.R
+import androidx.lifecycle.ViewModelProvider
 import com.melvelix.thaiflightinfo.scence.profile.forgot.ForgotPasswordFragment
+import com.melvelix.thaiflightinfo.scence.profile.forgot.ForgotPasswordViewModel
 import com.melvelix.thaiflightinfo.scence.profile.login.LoginFragment
 import com.melvelix.thaiflightinfo.scence.profile.qr.QrDetailFragment
 import com.orhanobut.hawk.Hawk
@@ -56,6 +58,11 @@ class LoginTest {
         UserTab.type(p, R.id.etEmail, "nobody@example.com")
         p.findViewById<android.view.View>(R.id.btnConfirm)!!.performClick()
         assertTrue(AppHost.runUntil { error(p, R.id.textLayoutEmail) == p.getString(R.string.text_warning_not_email) })
+        // a failed request (the view model's HTTP error branch) shows its dialog
+        val forgot = p.supportFragmentManager.findFragmentById(R.id.layout_content)!!
+        ViewModelProvider(forgot)[ForgotPasswordViewModel::class.java].covidState.postValue(ForgotPasswordViewModel.CovidState.SERVER_ERROR)
+        assertTrue(AppHost.runUntil { UserTab.dialogText().contains(p.getString(R.string.text_server_error)) })
+        UserTab.press(p.getString(R.string.OK))
         AppHost.run(600)
         UserTab.type(p, R.id.etEmail, "somchai@example.com")
         p.findViewById<android.view.View>(R.id.btnConfirm)!!.performClick()

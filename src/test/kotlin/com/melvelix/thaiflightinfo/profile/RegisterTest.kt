@@ -60,7 +60,7 @@ class RegisterTest {
 
         p.findViewById<android.view.View>(R.id.tvPolicy)!!.performClick()
         AppHost.run(300)
-        assertTrue(UserTab.dialogText().any { it.contains("Terms of use") })
+        assertTrue(UserTab.dialogText().any { it.startsWith("Terms of use\n") })
         UserTab.press(p.getString(R.string.OK))
 
         assertFalse(p.findViewById<android.view.View>(R.id.btnRegister)!!.isEnabled)

@@ -2,7 +2,9 @@ package com.melvelix.thaiflightinfo.signedin
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -49,6 +51,14 @@ class EditProfileTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
         File(PickerHelper.currentPhotoPath).outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(edit).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        AppHost.run(300)
+        // Then one from the gallery: the picker answers with the picked image's address.
+        form.linearImageEdit.performClick()
+        (SignedIn.latestDialog() as BottomSheetDialog).findViewById<View>(R.id.menu_bottom_sheet_gal)!!.performClick()
+        AppHost.run(300)
+        val picked = File(AppHost.app.cacheDir, "picked.jpg")
+        picked.outputStream().use { Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         AppHost.run(300)
 
         // Password change for an e-mail user, and a new name.

@@ -153,7 +153,7 @@ class MainActivity : BaseActivity(), Main, BaseActivity.OnActivityResultListener
                                                 externalToken = it.token,
                                                 externalId = it.id,
                                                 firebaseToken = Hawk.get("FIREBASE_TOKEN"),
-                                                pathImg = it.photo!!.path
+                                                pathImg = it.photo.toString()
                                             )
                                         )
                                     } else it.signIn()
@@ -171,7 +171,7 @@ class MainActivity : BaseActivity(), Main, BaseActivity.OnActivityResultListener
                                                 externalToken = it.token,
                                                 externalId = it.id,
                                                 firebaseToken = Hawk.get("FIREBASE_TOKEN"),
-                                                pathImg = it.photo!!.path
+                                                pathImg = it.photo.toString()
                                             )
                                         )
                                     } else it.signIn()

@@ -323,7 +323,7 @@ RMSwitch.RMSwitchObserver,
         /**
         Open home activity showing news.
          */
-        intentToAnotherActivity(HomeActivity::class.java, bundle)
+        intentToAnotherActivityForResult(HomeActivity::class.java, bundle)
 
         /**
          * Refresh for last see airport

@@ -97,7 +97,7 @@ class ForgotPasswordFragment : BaseFragment(), ForgotPassword {
     override fun observeData() {
         // Tied to the view lifecycle, so the observer is removed with the view and added again
         // when the view is recreated.
-        viewModel.auth.observe(viewLifecycleOwner, Observer {
+        val observer = Observer<ForgotPasswordViewModel.CovidState> {
             // Null states are ignored.
             it?.run {
                 when (this) {
@@ -126,6 +126,8 @@ class ForgotPasswordFragment : BaseFragment(), ForgotPassword {
                     else -> {}
                 }
             }
-        })
+        }
+        viewModel.auth.observe(viewLifecycleOwner, observer)
+        viewModel.covidState.observe(viewLifecycleOwner, observer)
     }
 }
