@@ -2,9 +2,9 @@ package com.melvelix.thaiflightinfo.signedin
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -23,9 +23,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the picked photo as the start command does
 class EditProfileTest {
     /** J21: the form is filled; a camera photo, a new name and a new password; back asks to save; saved: the alert, the card reloads. */
     @Test
@@ -52,13 +54,14 @@ class EditProfileTest {
         File(PickerHelper.currentPhotoPath).outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(edit).receiveResult(camera.intent, Activity.RESULT_OK, null)
         AppHost.run(300)
-        // Then one from the gallery: the picker answers with the picked image's address.
+        // Then one from the gallery: the picker answers with a photo's address in the media store.
         form.linearImageEdit.performClick()
         (SignedIn.latestDialog() as BottomSheetDialog).findViewById<View>(R.id.menu_bottom_sheet_gal)!!.performClick()
         AppHost.run(300)
-        val picked = File(AppHost.app.cacheDir, "picked.jpg")
-        picked.outputStream().use { Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        val address = AppHost.app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            ContentValues().apply { put(MediaStore.Images.Media.DISPLAY_NAME, "picked.jpg"); put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg") })!!
+        AppHost.app.contentResolver.openOutputStream(address)!!.use { Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(address))
         AppHost.run(300)
 
         // Password change for an e-mail user, and a new name.
