@@ -1,10 +1,10 @@
 package com.melvelix.thaiflightinfo.profile
 
 import android.app.Activity
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputLayout
 import com.melvelix.thaiflightinfo.AppHost
 import com.melvelix.thaiflightinfo.R
-import androidx.lifecycle.ViewModelProvider
 import com.melvelix.thaiflightinfo.scence.profile.forgot.ForgotPasswordFragment
 import com.melvelix.thaiflightinfo.scence.profile.forgot.ForgotPasswordViewModel
 import com.melvelix.thaiflightinfo.scence.profile.login.LoginFragment

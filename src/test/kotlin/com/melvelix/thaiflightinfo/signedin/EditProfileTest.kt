@@ -29,7 +29,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes the picked photo as the start command does
 class EditProfileTest {
-    /** J21: the form is filled; a camera photo, a new name and a new password; back asks to save; saved: the alert, the card reloads. */
+    /** J21: the form is filled; a camera photo, then a gallery one, a new name and a new password; back asks to save; saved: the alert, the card reloads. */
     @Test
     fun editProfileFromTheCardMenu() {
         val email = SignedIn.logIn()
