@@ -153,8 +153,8 @@ fun Date.dateToBE(): String? {
 fun Date.dateToCE(): String? {
     return "${SimpleDateFormat(
         "d",
-        Locale("us", "US")
-    ).format(this)} ${SimpleDateFormat("MMM", Locale("us", "US")).format(this)} ${SimpleDateFormat(
+        Locale("en", "US")
+    ).format(this)} ${SimpleDateFormat("MMM", Locale("en", "US")).format(this)} ${SimpleDateFormat(
         "yyyy",
         Locale("us", "US")
     ).format(
