@@ -74,8 +74,8 @@ fun GoogleMap?.showCurvedPolyline(p1: LatLng, p2: LatLng, k: Double, color: Int)
 
     //Calculate positions of points on circle border and add them to polyline options
     val numpoints = 100
-    // This is the raw difference of two headings, with no wrap-around applied.
-    val step = (h2 - h1) / numpoints
+    // This is the difference of two headings, wrapped into [-180, 180) so the arc takes the short way.
+    val step = ((h2 - h1 + 540.0) % 360.0 - 180.0) / numpoints
 
     options.add(p1)
     options.color(color)
