@@ -82,6 +82,6 @@ data class ProfileData(
      * Countrycode "66" and telephoneNumber "812345678" give "(+66) 812345678".
      */
     fun telephoneShow(): String {
-        return "(+"+this.countryCode+") "+this.telephoneNumber
+        return "(+"+(this.countryCode ?:"")+") "+(this.telephoneNumber ?:"")
     }
 }
