@@ -29,7 +29,14 @@ class `FlightAll$$Parcelable`(private var flightAll: FlightAll?) : Parcelable, P
         @JvmField
         val CREATOR: Parcelable.Creator<`FlightAll$$Parcelable`> = object : Parcelable.Creator<`FlightAll$$Parcelable`> {
             override fun createFromParcel(parcel: Parcel): `FlightAll$$Parcelable` {
-                return `FlightAll$$Parcelable`(read(parcel, IdentityCollection()))
+                val identity = IdentityCollection()
+                val start = parcel.dataPosition()
+                val identityKey = parcel.readInt()
+                if (identity.containsKey(identityKey) && identity.get<Any?>(identityKey) == null) {
+                    return `FlightAll$$Parcelable`(null)
+                }
+                parcel.setDataPosition(start)
+                return `FlightAll$$Parcelable`(read(parcel, identity))
             }
 
             override fun newArray(size: Int): Array<`FlightAll$$Parcelable`?> {
