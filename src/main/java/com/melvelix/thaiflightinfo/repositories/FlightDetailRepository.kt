@@ -106,12 +106,12 @@ class FlightDetailRepository : BaseRepository() {
         get() = Emitter.Listener {
             try {
                 // it[0] is the first event argument; a missing argument or unparseable JSON is
-                // caught and sent to onError.
+                // caught and logged, and the message is skipped.
                 val response = it[0].toString()
                 Log.e("Socket Flight Tracking", response)
                 flightTrackingSocket.onNext(Gson().fromJson(response, Tracking::class.java))
             } catch (e: Exception) {
-                flightTrackingSocket.onError(e)
+                Log.e("Socket Flight Tracking", "Unreadable message", e)
             }
         }
 
@@ -122,7 +122,7 @@ class FlightDetailRepository : BaseRepository() {
                 Log.e("Socket Estimated Time", response)
                 estimatedTimeSocket.onNext(Gson().fromJson(response, EstimatedTime::class.java))
             } catch (e: Exception) {
-                estimatedTimeSocket.onError(e)
+                Log.e("Socket Estimated Time", "Unreadable message", e)
             }
         }
 }
