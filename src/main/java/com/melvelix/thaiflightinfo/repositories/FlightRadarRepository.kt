@@ -198,9 +198,8 @@ class FlightRadarRepository : BaseRepository() {
     }
 
     /**
-     * Each listener parses only args[0]. A missing argument or unparsable JSON goes to onError,
-     * which terminates the subject: later messages are dropped, and new subscribers receive only
-     * that error.
+     * Each listener parses only args[0]. A missing argument or unparsable JSON is logged and the
+     * message is skipped, so the shared subject keeps delivering later messages.
      */
     private fun getEmitterFlightTracking() = Emitter.Listener { args ->
         try {
@@ -208,7 +207,7 @@ class FlightRadarRepository : BaseRepository() {
             Log.e("Socket Flight Tracking", data)
             flightTrackingSocket.onNext(Gson().fromJson(data, Tracking::class.java))
         } catch (e: Exception) {
-            flightTrackingSocket.onError(e)
+            Log.e("Socket Flight Tracking", "Skipped unparsable message", e)
         }
     }
 
@@ -222,7 +221,7 @@ class FlightRadarRepository : BaseRepository() {
             Log.e("Socket Estimated Time", data)
             estimatedTimeSocket.onNext(Gson().fromJson(data, EstimatedTime::class.java))
         } catch (e: Exception) {
-            estimatedTimeSocket.onError(e)
+            Log.e("Socket Estimated Time", "Skipped unparsable message", e)
         }
     }
 
@@ -232,7 +231,7 @@ class FlightRadarRepository : BaseRepository() {
             Log.e("Socket Airport", data)
             airportSocket.onNext(Gson().fromJson(data, Airport::class.java))
         } catch (e: Exception) {
-            airportSocket.onError(e)
+            Log.e("Socket Airport", "Skipped unparsable message", e)
         }
     }
 
@@ -242,7 +241,7 @@ class FlightRadarRepository : BaseRepository() {
             Log.e("Socket Flight", data)
             flightSocket.onNext(Gson().fromJson(data, FlightAll::class.java))
         } catch (e: Exception) {
-            flightSocket.onError(e)
+            Log.e("Socket Flight", "Skipped unparsable message", e)
         }
     }
 
@@ -252,7 +251,7 @@ class FlightRadarRepository : BaseRepository() {
             Log.e("Socket Filter", data)
             filterSocket.onNext(Gson().fromJson(data, FlightAll::class.java))
         } catch (e: Exception) {
-            filterSocket.onError(e)
+            Log.e("Socket Filter", "Skipped unparsable message", e)
         }
     }
 
