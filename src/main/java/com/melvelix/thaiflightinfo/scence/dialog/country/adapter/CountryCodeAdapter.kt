@@ -43,8 +43,8 @@ class CountryCodeAdapter(
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
-                // Matching rows go to list; data keeps every row
-                list = if (charSequence.toString().isEmpty()) {
+                // Matching rows go to the results; data keeps every row
+                val filtered = if (charSequence.toString().isEmpty()) {
                     data
                 } else {
                     val filteredList = ArrayList<CountryCodeModel>()
@@ -63,14 +63,14 @@ class CountryCodeAdapter(
                 }
 
                 val filterResults = FilterResults()
-                // Carries data, not the matches, so the refreshed rows come from list as set
-                // above.
-                filterResults.values = data
+                // Carries the matches, which publishResults shows as list.
+                filterResults.values = filtered
                 return filterResults
             }
 
             override fun publishResults(charSquence: CharSequence?, filterResults: FilterResults?) {
-                data = filterResults!!.values as ArrayList<CountryCodeModel>
+                @Suppress("UNCHECKED_CAST")
+                list = filterResults!!.values as List<CountryCodeModel>
                 notifyDataSetChanged()
             }
         }
