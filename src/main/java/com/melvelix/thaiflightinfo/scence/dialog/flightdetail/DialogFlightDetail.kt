@@ -294,7 +294,7 @@ class DialogFlightDetail(val activity: Activity) : Dialog(activity) {
 
         // Picks the wording from the remaining time, e.g. 2 h 15 min, 2 h only, or 15 min only. If
         // neither part is set, the progress bar is hidden.
-        if (estimatedTime.lfTime?.hours != 0 && estimatedTime.lfTime?.mins != 0) {
+        if (estimatedTime.lfTime != null && estimatedTime.lfTime?.hours != 0 && estimatedTime.lfTime?.mins != 0) {
             binding.arrived.text =
                 binding.root.context.getString(R.string.arrive) + " " + estimatedTime.lfTime?.hours + binding.root.context.getString(
                     R.string.hours
