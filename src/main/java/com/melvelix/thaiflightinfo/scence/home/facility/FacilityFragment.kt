@@ -92,7 +92,7 @@ class FacilityFragment : BaseFragment(), BaseListView, FacilityAdapter.OnItemCli
     override fun observeData() {
         // The observer is registered before getItems starts the load, so the result reaches
         // showItem.
-        binding.viewModel?.facilityResponse?.observe(this,Observer<FacilityResponse>{
+        binding.viewModel?.facilityResponse?.observe(viewLifecycleOwner,Observer<FacilityResponse>{
             facilityResponse -> showItem(facilityResponse?.facilityData)
         })
         getItems()
