@@ -77,6 +77,7 @@ open class BaseFlightViewModel(
 
     // Deep copy through a JSON round trip
     private fun backup(response: FlightResponse?) {
+        if (response == null) return
         backupFlightResponse = Gson().fromJson(Gson().toJson(response), FlightResponse::class.java)
     }
 
@@ -118,6 +119,7 @@ open class BaseFlightViewModel(
         response?.run {
             backup(this)
         }
+        if (response == null) return
 
         flightResponse.value = response
 
