@@ -14,16 +14,23 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.melvelix.thaiflightinfo.AppHost
 import com.melvelix.thaiflightinfo.R
+import com.melvelix.thaiflightinfo.databinding.ActivityFlightDetailBinding
 import com.melvelix.thaiflightinfo.databinding.ItemFlightBinding
 import com.melvelix.thaiflightinfo.models.response.flight.FlightData
+import com.melvelix.thaiflightinfo.models.response.socket.PointData
+import com.melvelix.thaiflightinfo.models.response.socket.Pvd
+import com.melvelix.thaiflightinfo.models.response.socket.Tracking
 import com.melvelix.thaiflightinfo.scence.home.HomeActivity
 import com.melvelix.thaiflightinfo.scence.home.flight.adapter.FlightAdapter
 import com.melvelix.thaiflightinfo.scence.home.flight.detail.FlightDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.parceler.Parcels
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
@@ -145,5 +152,29 @@ class FlightDetailTest {
         val tweet = chooser()
         assertEquals("com.twitter.android", tweet.component?.packageName)
         assertNotNull(tweet.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+    }
+
+    /** A first tracking message whose route has one point, or whose range is under four seconds, and the next position: the screen keeps tracking. */
+    @Test
+    fun aShortFirstTrackingMessageKeepsTheScreenTracking() {
+        AppHost.waitForServer()
+        for ((points, range) in listOf(1 to 10, 2 to 2)) {
+            val intent = Intent(AppHost.app, FlightDetailActivity::class.java)
+                .putExtra(FlightDetailActivity.KEY_FLIGHT, Parcels.wrap(FlightData().apply { flightID = "TG 100"; statusEN = "Cancelled" }))
+                .putExtra(FlightDetailActivity.KEY_TYPE, "A")
+            val detail = Robolectric.buildActivity(FlightDetailActivity::class.java, intent).setup().get()
+            val mapField = FlightDetailActivity::class.java.getDeclaredField("mMap").apply { isAccessible = true }
+            assertTrue(AppHost.runUntil { mapField.get(detail) != null })
+            val binding = FlightDetailActivity::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(detail) as ActivityFlightDetailBinding
+            binding.viewModel!!.tracking.value = Tracking().apply {
+                this.range = range
+                s = PointData().apply { lat = 13.69; lng = 100.7501 }
+                d = PointData().apply { lat = 18.7667; lng = 98.9626 }
+                pvd = ArrayList((1..points).map { n -> Pvd().apply { lat = 14.0 + n; lng = 100.0 } })
+            }
+            binding.viewModel!!.tracking.value = Tracking().apply { lat = 17.5; lng = 99.5 }
+            AppHost.run(500)
+            assertFalse(detail.isFinishing)
+        }
     }
 }

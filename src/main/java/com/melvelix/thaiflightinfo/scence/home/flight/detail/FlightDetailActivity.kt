@@ -81,6 +81,8 @@ class FlightDetailActivity : BaseActivity(), FlightDetail, OnMapReadyCallback {
     private var screenWidth: Int = 0
     internal var dialogFlightDetail : DialogFlightDetail? =null
     private var range = 10000
+    private val handler = Handler()
+    private val animators = ArrayList<ValueAnimator>()
     companion object {
         const val KEY_FLIGHT = "KEY_FLIGHT"
         const val KEY_TYPE = "KEY_TYPE"
@@ -297,7 +299,7 @@ class FlightDetailActivity : BaseActivity(), FlightDetail, OnMapReadyCallback {
         
 
         // Tracking is requested 2000 ms after the estimated-time request.
-        Handler().postDelayed({
+        handler.postDelayed({
             binding.viewModel?.setSocketTracking(
                 TrackingRequest(
                     flightData?.icaoID,
@@ -366,7 +368,7 @@ class FlightDetailActivity : BaseActivity(), FlightDetail, OnMapReadyCallback {
                 range = tracking.range
             }
             // A latitude of 0.0 is treated as "no position", so nothing is appended or animated.
-            if (tracking.lat != 0.0) {
+            if (tracking.lat != 0.0 && pvd!!.isNotEmpty()) {
                 
                 // The previous last point becomes the animation start, and the point appended
                 // below becomes the end. This is why startPoint is read before the add.
@@ -429,7 +431,7 @@ class FlightDetailActivity : BaseActivity(), FlightDetail, OnMapReadyCallback {
         list.add(dPoint!!)
         
         
-        if (pvd != null) {
+        if (pvd != null && pvd!!.size >= 2) {
             
             planeMarker = mMap.addMarkerOnMap(
                 if(dialogFlightDetail?.progress==100) dPoint?.latitude else startPoint?.latitude,
@@ -475,9 +477,8 @@ class FlightDetailActivity : BaseActivity(), FlightDetail, OnMapReadyCallback {
             
             // The animation runs for two seconds less than `range`, so the plane reaches each
             // reported point before the next update. For example, a range of 10 gives (10 - 4) *
-            // 1000 = 6000 ms. A range below 4 gives a negative duration, which ValueAnimator
-            // rejects.
-            valueAnimator.duration = (range-4) * 1000L
+            // 1000 = 6000 ms. A range below 4 gives a duration of zero.
+            valueAnimator.duration = (range-4).coerceAtLeast(0) * 1000L
             valueAnimator.interpolator = LinearInterpolator()
             valueAnimator.addUpdateListener { animation ->
                 v = animation.animatedFraction
@@ -507,6 +508,8 @@ class FlightDetailActivity : BaseActivity(), FlightDetail, OnMapReadyCallback {
                 
                 
             }
+            animators.removeAll { !it.isRunning }
+            animators.add(valueAnimator)
             valueAnimator.start()
         }
     }
@@ -559,6 +562,8 @@ class FlightDetailActivity : BaseActivity(), FlightDetail, OnMapReadyCallback {
     override fun onDestroy() {
         // The socket is closed before the activity goes away, so tracking updates stop reaching
         // the observers.
+        handler.removeCallbacksAndMessages(null)
+        animators.forEach { it.cancel() }
         binding.viewModel?.disconnectSocket()
         if (Build.VERSION.SDK_INT >= 27) {
             setTurnScreenOn(false) 
