@@ -86,9 +86,9 @@ class AirportViewModel(private val view: Airport) : BaseViewModel() {
                 it.airportList?.forEach inner@{
                     // Matches when either the English or the Thai name contains the query, trimmed
                     // and lowercased in the default locale.
-                    if (!it.airportEN?.trim()?.lowercase(Locale.getDefault()).toString()
+                    if (!it.airportEN?.trim()?.lowercase(Locale.getDefault()).orEmpty()
                                     .contains(text.trim().lowercase(Locale.getDefault()))
-                            && !it.airportTH?.trim()?.lowercase(Locale.getDefault()).toString()
+                            && !it.airportTH?.trim()?.lowercase(Locale.getDefault()).orEmpty()
                                     .contains(text.trim().lowercase(Locale.getDefault()))) return@inner
                     listRegionData[0].airportList?.add(it)
                 }
