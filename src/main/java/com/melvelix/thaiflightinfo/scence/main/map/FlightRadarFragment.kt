@@ -281,6 +281,8 @@ class FlightRadarFragment : BaseFragment(),
                     .trim() == it.airport?.airportEn?.trim()
                 || binding.etAirport.text.toString()
                     .trim() == it.airport?.airportTh?.trim()
+                || binding.etAirport.text.toString()
+                    .trim() == it.airport?.airportTh?.replace("ท่าอากาศยาน", "")?.trim()
             ) {
                 // True selects the English name; false selects the Thai name with the same prefix
                 // stripped as in the suggestion list, so both strings stay equal.
