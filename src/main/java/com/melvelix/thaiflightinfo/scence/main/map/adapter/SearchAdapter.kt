@@ -156,7 +156,7 @@ class SearchAdapter : BaseAdapter(), Filterable {
                     }
                 }
             }
-            results.values = filteredList
+            results.values = ArrayList(filteredList)
             results.count = filteredList.size
             return results
         }
@@ -164,7 +164,7 @@ class SearchAdapter : BaseAdapter(), Filterable {
         override fun publishResults(
             constraint: CharSequence?, results: Filter.FilterResults?
         ) {
-            // The results list is the filter's own filteredList, not the shown list, so clearing
+            // The results list is a copy of the filter's own filteredList, not the shown list, so clearing
             // the shown list here leaves it intact and it can be copied back in.
             val list = results?.values as ArrayList<MapMarker>
             filter?.clear()
