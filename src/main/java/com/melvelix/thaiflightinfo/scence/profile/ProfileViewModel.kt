@@ -61,4 +61,9 @@ class ProfileViewModel : BaseViewModel () {
 
         disposable.addTo(historyDisposable)
     }
+
+    override fun onCleared() {
+        historyDisposable.clear()
+        super.onCleared()
+    }
 }
