@@ -125,6 +125,15 @@ class QrDetailFragment : BaseFragment(), QrDetail ,SwipeRefreshLayout.OnRefreshL
 
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Reapplies what onPause reverted, since onStart does not run when the screen was only
+        // paused.
+        requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        lp.screenBrightness = 1f
+        requireActivity().window.attributes = lp
+    }
+
 
 
     fun loadBitmapFromView(v: View, width: Int, height: Int): Bitmap {
@@ -358,6 +367,7 @@ class QrDetailFragment : BaseFragment(), QrDetail ,SwipeRefreshLayout.OnRefreshL
     private fun drawImage(value : Int):Drawable {
         // The count is capped for the badge: 150 gives "99+", 7 gives "7", and 0 gives empty text
         // with the count view hidden.
+        binding.textCount.visibility = View.VISIBLE
         val valueSet = if (value > 99){
             "99+"
 
