@@ -115,7 +115,9 @@ class MailRegisterFragment: BaseFragment(), MailRegister {
         initialView()
         observeData()
         binding.tvPolicy.setOnClickListener {
-            DialogPolicy(requireContext(), mailRegisterViewModel.agreement.value!!.getAgreement()).show()
+            mailRegisterViewModel.agreement.value?.let {
+                DialogPolicy(requireContext(), it.getAgreement()).show()
+            }
         }
         if (tag == "FRAGMENT_REGISTER"){
             data?.let {
@@ -539,9 +541,9 @@ class MailRegisterFragment: BaseFragment(), MailRegister {
                 PickerHelper.galleryAddPic(requireActivity())
                 // The image is rotated before scaling, and the result is written under filePath as
                 // a new JPEG.
-                imgFile = scaleBitmap(ImageHelper.rotateBitmap(PickerHelper.currentPhotoPath)).run { persistImage(this) }
-                Picasso.get().load(imgFile!!).placeholder(R.mipmap.placeholder)
-                    .error(R.mipmap.placeholder).into(binding.imageView)
+                imgFile = scaleBitmap(ImageHelper.rotateBitmap(PickerHelper.currentPhotoPath)).run { persistImage(this) }.takeIf { it.exists() } ?: imgFile
+                imgFile?.let { Picasso.get().load(it).placeholder(R.mipmap.placeholder)
+                    .error(R.mipmap.placeholder).into(binding.imageView) }
             }
         } else if (requestCode == 323 && resultCode == Activity.RESULT_OK && dataResponse != null) {
             val uri = dataResponse.data
@@ -554,9 +556,9 @@ class MailRegisterFragment: BaseFragment(), MailRegister {
                         ImageDecoder.decodeBitmap(source)
                     }
                 )
-                imgFile = persistImage(bitmap)
-                Picasso.get().load(imgFile!!).placeholder(R.mipmap.placeholder)
-                    .error(R.mipmap.placeholder).into(binding.imageView)
+                imgFile = persistImage(bitmap).takeIf { it.exists() } ?: imgFile
+                imgFile?.let { Picasso.get().load(it).placeholder(R.mipmap.placeholder)
+                    .error(R.mipmap.placeholder).into(binding.imageView) }
             }
         }
     }
@@ -568,11 +570,13 @@ class MailRegisterFragment: BaseFragment(), MailRegister {
         val imageFile = File(filePath, "$timeStamp.jpg")
         try {
             val out = FileOutputStream(imageFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            val written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
             out.flush()
             out.close()
+            if (!written) imageFile.delete()
         } catch (e: java.lang.Exception) {
             Log.e(javaClass.simpleName, "Error writing bitmap", e)
+            imageFile.delete()
         }
         return imageFile
     }
