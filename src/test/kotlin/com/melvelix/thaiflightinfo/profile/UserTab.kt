@@ -39,7 +39,8 @@ object UserTab {
     /** The visible page of the chooser (0 register, 1 log in). */
     fun page(main: MainActivity): View {
         val pager = main.findViewById<ViewPager2>(R.id.viewPager2)!!
-        return main.supportFragmentManager.findFragmentByTag("f${pager.currentItem}")!!.requireView()
+        val chooser = main.supportFragmentManager.findFragmentById(R.id.layout_content)!!
+        return chooser.childFragmentManager.findFragmentByTag("f${pager.currentItem}")!!.requireView()
     }
 
     /** The button (a row around its label) on the visible page. */

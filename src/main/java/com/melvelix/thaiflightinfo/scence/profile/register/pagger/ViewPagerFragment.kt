@@ -46,7 +46,7 @@ class ViewPagerFragment : BaseFragment() {
         // matching the visible page.
         binding.viewPager2.isUserInputEnabled = false
 
-        adapter = ViewpagerAdapter(requireActivity().supportFragmentManager, lifecycle)
+        adapter = ViewpagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
 
         // Order matters: index 0 is the true variant and index 1 the false one, matching `first`.
         adapter.addAllList(mutableListOf(RegisterMainFragment.newInStance(true), RegisterMainFragment.newInStance(false)))
