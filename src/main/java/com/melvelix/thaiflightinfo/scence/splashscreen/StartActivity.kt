@@ -74,7 +74,7 @@ class StartActivity : BaseActivity(), Start,
     override fun getInAppUpdateWithPlayStore() {
         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
         // When an update is available but neither branch matches (the type is not allowed, or
-        // differs from typeUpdate), this method starts no flow and does not navigate.
+        // differs from typeUpdate), this method starts no flow and navigates to the main screen.
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
             if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                 if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
@@ -97,6 +97,8 @@ class StartActivity : BaseActivity(), Start,
                         this, REQUEST_UPDATE
                     )
                     appUpdateManager.registerListener(this)
+                } else {
+                    navigateToMainActivity()
                 }
             } else {
                 navigateToMainActivity()
