@@ -1,7 +1,7 @@
 // Stand-in for the Firebase Realtime Database client's DatabaseReference (com.google.firebase.database):
 // firebase-database is not served by the registries reachable here. A listener gets the value at this
 // path, read over the database's REST API (GET <database url>/<path>.json, answered here by the stub
-// server), on the main thread; a failed read reaches onCancelled.
+// server), on the main thread unless it was removed first; a failed read reaches onCancelled.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -14,10 +14,12 @@ import org.json.JSONTokener;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -32,6 +34,7 @@ public class DatabaseReference {
     private final String databaseUrl;
     private final String path;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Set<ValueEventListener> listeners = new HashSet<>();
 
     DatabaseReference(String databaseUrl, String path) {
         this.databaseUrl = databaseUrl;
@@ -39,11 +42,12 @@ public class DatabaseReference {
     }
 
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+        listeners.add(listener);
         Request request = new Request.Builder().url(databaseUrl + "/" + path + ".json").build();
         CLIENT.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                mainHandler.post(() -> listener.onCancelled(new DatabaseError(String.valueOf(e.getMessage()))));
+                deliver(listener, () -> listener.onCancelled(new DatabaseError(String.valueOf(e.getMessage()))));
             }
 
             @Override
@@ -51,21 +55,31 @@ public class DatabaseReference {
                 String body = response.body().string();
                 if (!response.isSuccessful()) {
                     String message = "HTTP " + response.code() + " " + body;
-                    mainHandler.post(() -> listener.onCancelled(new DatabaseError(message)));
+                    deliver(listener, () -> listener.onCancelled(new DatabaseError(message)));
                     return;
                 }
                 final Object value;
                 try {
                     value = toValue(new JSONTokener(body).nextValue());
                 } catch (JSONException e) {
-                    mainHandler.post(() -> listener.onCancelled(new DatabaseError("bad JSON: " + e.getMessage())));
+                    deliver(listener, () -> listener.onCancelled(new DatabaseError("bad JSON: " + e.getMessage())));
                     return;
                 }
                 String key = path.substring(path.lastIndexOf('/') + 1);
-                mainHandler.post(() -> listener.onDataChange(new DataSnapshot(key, value)));
+                deliver(listener, () -> listener.onDataChange(new DataSnapshot(key, value)));
             }
         });
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        listeners.remove(listener);
+    }
+
+    private void deliver(ValueEventListener listener, Runnable call) {
+        mainHandler.post(() -> {
+            if (listeners.contains(listener)) call.run();
+        });
     }
 
     /** JSON as the database client gives it: Map, List, String, Long, Double, Boolean or null. */

@@ -114,8 +114,7 @@ class StartViewModel(private val view: Start) : BaseViewModel(), ValueEventListe
         }
     }
 
-    private fun checkVersion() {
-        data.addValueEventListener(object : ValueEventListener {
+    private val typeUpdateListener = object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 typeUpdate = dataSnapshot.value as Long?
                 view.getInAppUpdateWithPlayStore()
@@ -125,7 +124,12 @@ class StartViewModel(private val view: Start) : BaseViewModel(), ValueEventListe
                 typeUpdate = 0
 
             }
-        })
+        }
+
+    private fun checkVersion() {
+        data.removeEventListener(typeUpdateListener)
+        myRef.removeEventListener(this)
+        data.addValueEventListener(typeUpdateListener)
 
         myRef.addValueEventListener(this)
     }
@@ -145,7 +149,7 @@ class StartViewModel(private val view: Start) : BaseViewModel(), ValueEventListe
             .build()
             .setOnCancelListener(object : OnCancelListener {
                 override fun onCancel() {
-                    view.showLoading()
+                    view.hideLoading()
                 }
             })
             .setOnProgressListener(object : OnProgressListener {
@@ -176,6 +180,8 @@ class StartViewModel(private val view: Start) : BaseViewModel(), ValueEventListe
     fun onStop() {
         PRDownloader.cancel(downloadId)
         handler?.removeCallbacks(runnable)
+        data.removeEventListener(typeUpdateListener)
+        myRef.removeEventListener(this)
         time = delayTime - (System.currentTimeMillis() - time)
     }
 }
