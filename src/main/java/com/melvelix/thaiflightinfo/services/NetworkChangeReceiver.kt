@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.os.Handler
 
+import java.net.HttpURLConnection
 import java.net.URL
 
 class NetworkChangeReceiver(activity: Activity?) : BroadcastReceiver() {
@@ -60,7 +61,11 @@ class NetworkChangeReceiver(activity: Activity?) : BroadcastReceiver() {
             val url = URL(urlString)
             val conn = url.openConnection()
             conn.connectTimeout = timeout
-            conn.connect()
+            try {
+                conn.connect()
+            } finally {
+                (conn as? HttpURLConnection)?.disconnect()
+            }
             return true
         } catch (e: Exception) {
             e.printStackTrace()
