@@ -33,9 +33,11 @@ class SignedRequestInterceptor : Interceptor {
 
         // A 201 reply is turned into a 200 with an empty BaseResponse body
         if (response.code == 201) {
+            val contentType = response.body?.contentType()
+            response.body?.close()
             // Callers always get a 200 with BaseResponse-shaped JSON, whatever the 201 body held.
             return response.newBuilder()
-                    .body(ResponseBody.create(response.body?.contentType(), Gson().toJson(BaseResponse())))
+                    .body(ResponseBody.create(contentType, Gson().toJson(BaseResponse())))
                     .code(200)
                     .build()
         }
