@@ -58,4 +58,17 @@ class ExternalSignInTest {
         assertEquals("3", Hawk.get<String>("TYPE_LOGIN"))
 
     }
+
+    /** Facebook, where the Graph gives the profile but not its picture: the register form still opens from the account. */
+    @Test
+    fun facebookWithoutItsPictureStillGetsTheForm() {
+        val main = UserTab.openMain()
+        UserTab.open(main)
+        LoginManager.tokenOnLoginScreen = AccessToken("fb-token", "app", "fb-5550002", Date(System.currentTimeMillis() + 3_600_000))
+        GraphRequest.graphAnswers["/me"] = JSONObject("""{"id":"fb-5550002","name":"Boon Mee","first_name":"Boon","last_name":"Mee","email":"boon@example.com"}""")
+        UserTab.tap(main, R.id.tvBtnFacebook)
+        UserTab.answer(main, Activity.RESULT_OK)
+        val p = UserTab.profile(main).get()
+        assertEquals("boon@example.com", UserTab.text(p, R.id.etEmail))
+    }
 }

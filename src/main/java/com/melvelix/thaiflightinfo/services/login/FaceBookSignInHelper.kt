@@ -31,7 +31,7 @@ class FaceBookSignInHelper(private val activity: Activity) : LoginInterface {
         val accessToken = AccessToken.getCurrentAccessToken()
         if (accessToken != null && !accessToken.isExpired) {
             getProfile(accessToken) {
-                result(true)
+                result(account != null)
             }
             return
         }
@@ -39,8 +39,8 @@ class FaceBookSignInHelper(private val activity: Activity) : LoginInterface {
     }
 
     /**
-     * Chains two Graph requests: profile first, then picture. The callback runs only after
-     * getPicture has stored account.
+     * Chains two Graph requests: profile first, then picture. The callback runs after
+     * getPicture has stored account, or at once if the profile request returns no data.
      */
     internal fun getProfile(accessToken: AccessToken, callback: () -> Unit) {
         val request = GraphRequest.newMeRequest(
@@ -58,7 +58,7 @@ class FaceBookSignInHelper(private val activity: Activity) : LoginInterface {
                 val data =
                     FacebookViewData(name, email, firstName, lastName, id, token)
                 getPicture(accessToken, data, callback)
-            }
+            } ?: callback()
         }
 
         val parameters = Bundle()
@@ -86,7 +86,7 @@ class FaceBookSignInHelper(private val activity: Activity) : LoginInterface {
             // PictureData by name.
             var photoUrl =
                 gson.fromJson(response.jsonObject?.getString("data"), PictureData::class.java)
-                    .url
+                    ?.url
             data.photoUrl = photoUrl
             account = data
             callback()
@@ -133,7 +133,7 @@ class FaceBookSignInHelper(private val activity: Activity) : LoginInterface {
     }
 
     override fun getPhoto(): Uri? {
-        return Uri.parse(account?.photoUrl)
+        return account?.photoUrl?.let { Uri.parse(it) }
     }
 
     override fun getId(): String? {
