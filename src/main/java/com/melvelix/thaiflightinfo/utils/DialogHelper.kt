@@ -18,7 +18,7 @@ object DialogHelper {
      */
     fun show(dialog: Dialog? = null) {
         if (dialog != null) {
-            if (dialog.isShowing) {
+            if (this.dialog?.isShowing == true) {
                 // This closes the previously held dialog, not the one passed in.
                 this.dismiss()
             }
