@@ -194,9 +194,11 @@ object PickerHelper {
             DEFAULT_FORMAT_TIMESTAMP,
             Locale.getDefault()
         ).format(Date())
-        // A null path throws NullPointerException rather than IOException, so the catch in
-        // dispatchTakePictureIntent does not handle it.
-        val storageDir = File(FileHelper.externalImageFilePath!!)
+        // A null path is reported as IOException, so the catch in dispatchTakePictureIntent
+        // handles it.
+        val storageDir = File(
+            FileHelper.externalImageFilePath ?: throw IOException("Image directory unavailable")
+        )
         // createTempFile puts random digits between prefix and suffix, giving names like
         // JPEG_<yyyyMMdd_HHmmss>_<digits>.jpg, so two photos taken in the same second still get
         // different files.
