@@ -241,15 +241,16 @@ class DynamicContent @JvmOverloads constructor(context: Context, attrs: Attribut
             if (event.pointerCount == 1) {
                 // single-finger touches are left alone
             } else {
-                when (event.action) {
-                    MotionEvent.ACTION_DOWN -> {
+                when (event.actionMasked) {
+                    MotionEvent.ACTION_POINTER_DOWN -> {
                         // Stops the parent from taking over the gesture while two or more fingers
                         // are down, so the pinch reaches the detector.
                         v.parent.requestDisallowInterceptTouchEvent(true)
                         screenGestureDetector.onTouchEvent(event)
                     }
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_POINTER_UP -> {
                         v.parent.requestDisallowInterceptTouchEvent(false)
+                        screenGestureDetector.onTouchEvent(event)
                     }
                     MotionEvent.ACTION_MOVE -> {
                         v.parent.requestDisallowInterceptTouchEvent(true)
