@@ -56,9 +56,9 @@ class `EstimateTimedRequest$$Parcelable`
             dest.writeInt(identityCollection.put(estimateTimedRequest))
             // Fields are looked up by name, so renaming a property fails only at runtime. The
             // order p, s, fn must match read() exactly.
-            dest.writeString(InjectionUtil.getField(String::class.java, EstimateTimedRequest::class.java, estimateTimedRequest, "p") as String?)
-            dest.writeString(InjectionUtil.getField(String::class.java, EstimateTimedRequest::class.java, estimateTimedRequest, "s") as String?)
-            dest.writeString(InjectionUtil.getField(String::class.java, EstimateTimedRequest::class.java, estimateTimedRequest, "fn") as String?)
+            dest.writeString(InjectionUtil.getField(String::class.java, EstimateTimedRequest::class.java, estimateTimedRequest, "p"))
+            dest.writeString(InjectionUtil.getField(String::class.java, EstimateTimedRequest::class.java, estimateTimedRequest, "s"))
+            dest.writeString(InjectionUtil.getField(String::class.java, EstimateTimedRequest::class.java, estimateTimedRequest, "fn"))
 
         }
 

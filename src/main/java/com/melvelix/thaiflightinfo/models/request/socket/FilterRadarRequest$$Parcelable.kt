@@ -56,7 +56,7 @@ class `FilterRadarRequest$$Parcelable`
             dest.writeInt(identityCollection.put(filterRadarRequest))
             // "airport" is looked up by name, so renaming the property breaks this at runtime, not
             // at compile time.
-            dest.writeString(InjectionUtil.getField(String::class.java, FilterRadarRequest::class.java, filterRadarRequest, "airport") as String?)
+            dest.writeString(InjectionUtil.getField(String::class.java, FilterRadarRequest::class.java, filterRadarRequest, "airport"))
 
         }
 

@@ -57,10 +57,10 @@ class `TrackingRequest$$Parcelable`
             // The order p, s, d, fn must match read() line for line, because Parcel stores no
             // field names and a mismatch silently swaps values. Fields are found by name, so
             // renaming a property fails only at runtime.
-            dest.writeString(InjectionUtil.getField(String::class.java, TrackingRequest::class.java, trackingRequest, "p") as String?)
-            dest.writeString(InjectionUtil.getField(String::class.java, TrackingRequest::class.java, trackingRequest, "s") as String?)
-            dest.writeString(InjectionUtil.getField(String::class.java, TrackingRequest::class.java, trackingRequest, "d") as String?)
-            dest.writeString(InjectionUtil.getField(String::class.java, TrackingRequest::class.java, trackingRequest, "fn") as String?)
+            dest.writeString(InjectionUtil.getField(String::class.java, TrackingRequest::class.java, trackingRequest, "p"))
+            dest.writeString(InjectionUtil.getField(String::class.java, TrackingRequest::class.java, trackingRequest, "s"))
+            dest.writeString(InjectionUtil.getField(String::class.java, TrackingRequest::class.java, trackingRequest, "d"))
+            dest.writeString(InjectionUtil.getField(String::class.java, TrackingRequest::class.java, trackingRequest, "fn"))
 
         }
 

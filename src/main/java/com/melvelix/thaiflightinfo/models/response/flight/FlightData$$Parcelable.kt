@@ -75,73 +75,73 @@ class `FlightData$$Parcelable` : Parcelable, ParcelWrapper<FlightData> {
             // Field names are passed as strings and reached by reflection, so renaming a property
             // in FlightData breaks this at runtime, not at compile time.
             parcel.writeString(
-                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "shareCode") as String?
+                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "shareCode")
             )
             parcel.writeString(
-                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "statusEN") as String?
+                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "statusEN")
             )
             parcel.writeString(
-                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "beltTH") as String?
+                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "beltTH")
             )
             parcel.writeString(
-                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "depart_to_city") as String?
+                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "depart_to_city")
             )
             parcel.writeString(
-                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "statusColor") as String?
+                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "statusColor")
             )
             parcel.writeString(
-                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "beltEN") as String?
+                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "beltEN")
             )
             parcel.writeString(
-                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "actTime") as String?
+                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "actTime")
             )
             parcel.writeString(
-                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "scheduleOhter") as String?
+                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "scheduleOhter")
             )
             parcel.writeString(
-                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "terminalTH") as String?
+                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "terminalTH")
             )
             parcel.writeString(
-                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "schDate") as String?
+                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "schDate")
             )
             parcel.writeString(
-                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "logo") as String?
+                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "logo")
             )
             parcel.writeString(
-                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "terminalEN") as String?
+                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "terminalEN")
             )
             parcel.writeString(
-                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "airlineTH") as String?
+                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "airlineTH")
             )
             parcel.writeString(
-                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "gateEN") as String?
+                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "gateEN")
             )
             parcel.writeString(
-                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "flightID") as String?
+                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "flightID")
             )
             parcel.writeString(
-                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "icaoDestAirport") as String?
+                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "icaoDestAirport")
             )
             parcel.writeString(
-                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "arrival_from_city") as String?
+                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "arrival_from_city")
             )
             parcel.writeString(
-                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "fltSchID") as String?
+                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "fltSchID")
             )
             parcel.writeString(
-                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "icaoID") as String?
+                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "icaoID")
             )
             parcel.writeString(
-                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "gateTH") as String?
+                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "gateTH")
             )
             parcel.writeString(
-                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "currentTime") as String?
+                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "currentTime")
             )
             parcel.writeString(
-                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "airlineEN") as String?
+                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "airlineEN")
             )
             parcel.writeString(
-                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "airportEN") as String?
+                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "airportEN")
             )
             // The nullable Boolean takes one or two ints: -1 for null, or 1 followed by 1 for true
             // and 0 for false.
@@ -166,16 +166,16 @@ class `FlightData$$Parcelable` : Parcelable, ParcelWrapper<FlightData> {
                 )
             }
             parcel.writeString(
-                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "schTime") as String?
+                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "schTime")
             )
             parcel.writeString(
-                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "xxx") as String?
+                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "xxx")
             )
             parcel.writeString(
-                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "statusTH") as String?
+                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "statusTH")
             )
             parcel.writeString(
-                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "airportTH") as String?
+                    InjectionUtil.getField<String?>(String::class.java, FlightData::class.java, `object`, "airportTH")
             )
         }
 

@@ -27,7 +27,7 @@ class ViewPagerFragment : BaseFragment() {
     lateinit var adapter : ViewpagerAdapter
     var data = ProfileModel()
 
-    override fun initialBaseActivity(): Activity? = activity as Activity?
+    override fun initialBaseActivity(): Activity? = activity
 
     override fun onCreateView(
             inflater: LayoutInflater,
