@@ -307,8 +307,8 @@ class MailRegisterFragment: BaseFragment(), MailRegister {
 
         binding.linearImageEdit.setOnClickListener{
             PickerHelper.pickerImageDialog(requireActivity(),
-                322,
-                323).show()
+                PickerHelper.REQUEST_TAKE_PHOTO,
+                PickerHelper.REQUEST_PICK_UP_PHOTO).show()
         }
 
         binding.selectorPrefix.setOnClickListener {
@@ -534,9 +534,10 @@ class MailRegisterFragment: BaseFragment(), MailRegister {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, dataResponse: Intent?) {
-        // Both request codes must match the ones passed to pickerImageDialog. 322 reads the file
-        // at PickerHelper.currentPhotoPath, and 323 reads the returned content Uri.
-        if (requestCode == 322 && resultCode == Activity.RESULT_OK) {
+        // Both request codes must match the ones passed to pickerImageDialog. REQUEST_TAKE_PHOTO
+        // reads the file at PickerHelper.currentPhotoPath, and REQUEST_PICK_UP_PHOTO reads the
+        // returned content Uri.
+        if (requestCode == PickerHelper.REQUEST_TAKE_PHOTO && resultCode == Activity.RESULT_OK) {
             if (PickerHelper.currentPhotoPath.isNotEmpty()) {
                 PickerHelper.galleryAddPic(requireActivity())
                 // The image is rotated before scaling, and the result is written under filePath as
@@ -545,7 +546,7 @@ class MailRegisterFragment: BaseFragment(), MailRegister {
                 imgFile?.let { Picasso.get().load(it).placeholder(R.mipmap.placeholder)
                     .error(R.mipmap.placeholder).into(binding.imageView) }
             }
-        } else if (requestCode == 323 && resultCode == Activity.RESULT_OK && dataResponse != null) {
+        } else if (requestCode == PickerHelper.REQUEST_PICK_UP_PHOTO && resultCode == Activity.RESULT_OK && dataResponse != null) {
             val uri = dataResponse.data
             uri?.run {
                 val bitmap = scaleBitmap(
