@@ -121,7 +121,7 @@ class FlightDetailActivity : BaseActivity(), FlightDetail, OnMapReadyCallback {
      
             // setTurnScreenOn replaced the window flag from API 27. onDestroy undoes whichever one
             // was used.
-            if (Build.VERSION.SDK_INT >= 27) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 setTurnScreenOn(true)
             } else {
                 window?.addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON)
@@ -565,7 +565,7 @@ class FlightDetailActivity : BaseActivity(), FlightDetail, OnMapReadyCallback {
         handler.removeCallbacksAndMessages(null)
         animators.forEach { it.cancel() }
         binding.viewModel?.disconnectSocket()
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             setTurnScreenOn(false) 
         } else {
             window?.clearFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON)

@@ -550,7 +550,7 @@ class MailRegisterFragment: BaseFragment(), MailRegister {
             val uri = dataResponse.data
             uri?.run {
                 val bitmap = scaleBitmap(
-                    if (Build.VERSION.SDK_INT < 28) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                         MediaStore.Images.Media.getBitmap(requireActivity().contentResolver, this)
                     } else {
                         val source = ImageDecoder.createSource(requireActivity().contentResolver, this)
