@@ -68,7 +68,7 @@ class FlightDepartureFragment : BaseFragment(), BaseFlightView,
 
         // The factory is called directly instead of through ViewModelProvider, so each
         // onCreateView builds a new view model bound to this fragment.
-        binding.viewModel = FlightArrivalViewModelFactory(this).create(BaseFlightViewModel::class.java)
+        binding.viewModel = FlightDepartureViewModelFactory(this).create(BaseFlightViewModel::class.java)
 
         observeData()
     }
@@ -82,7 +82,7 @@ class FlightDepartureFragment : BaseFragment(), BaseFlightView,
         getItems()
     }
 
-    inner class FlightArrivalViewModelFactory(private val view: BaseListView) : ViewModelProvider.NewInstanceFactory() {
+    inner class FlightDepartureViewModelFactory(private val view: BaseListView) : ViewModelProvider.NewInstanceFactory() {
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return BaseFlightViewModel(view) as T
         }
