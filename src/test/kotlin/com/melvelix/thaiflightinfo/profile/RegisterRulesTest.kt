@@ -22,10 +22,7 @@ class RegisterRulesTest {
     /** The register form's checks: every empty field flagged, phone at least 9, e-mail form, password 8-20 letters and digits with both, confirmation equal; nothing is sent until all pass. */
     @Test
     fun registerFieldChecks() {
-        val main = UserTab.openMain()
-        UserTab.open(main)
-        UserTab.tap(main, R.id.tvBtnEmail)
-        val p = UserTab.profile(main).get()
+        val p = UserTab.emailForm()
         p.findViewById<CheckBox>(R.id.cb_policy)!!.isChecked = true
         val register = p.findViewById<View>(R.id.btnRegister)!!
 

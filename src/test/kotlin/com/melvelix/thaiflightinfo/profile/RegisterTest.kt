@@ -112,10 +112,7 @@ class RegisterTest {
     /** The policy tapped before the agreement has come from the server: nothing opens and the form stays. */
     @Test
     fun policyBeforeTheAgreementHasComeLeavesTheForm() {
-        val main = UserTab.openMain()
-        UserTab.open(main)
-        UserTab.tap(main, R.id.tvBtnEmail)
-        val p = UserTab.profile(main).get()
+        val p = UserTab.emailForm()
         form(p).mailRegisterViewModel.agreement.value = null
         p.findViewById<android.view.View>(R.id.tvPolicy)!!.performClick()
         AppHost.run(300)

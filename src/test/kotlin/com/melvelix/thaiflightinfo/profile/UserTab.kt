@@ -58,6 +58,14 @@ object UserTab {
         return controller
     }
 
+    /** The register form the user tab's e-mail button opens, from the app's start. */
+    fun emailForm(): ProfileActivity {
+        val main = openMain()
+        open(main)
+        tap(main, R.id.tvBtnEmail)
+        return profile(main).get()
+    }
+
     /** The finished ProfileActivity's result goes back to Main, and Android destroys it. */
     fun back(main: MainActivity, profile: ActivityController<ProfileActivity>) {
         val activity = profile.get()
