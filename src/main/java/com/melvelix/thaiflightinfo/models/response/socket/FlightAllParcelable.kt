@@ -29,14 +29,7 @@ class `FlightAll$$Parcelable`(private var flightAll: FlightAll?) : Parcelable, P
         @JvmField
         val CREATOR: Parcelable.Creator<`FlightAll$$Parcelable`> = object : Parcelable.Creator<`FlightAll$$Parcelable`> {
             override fun createFromParcel(parcel: Parcel): `FlightAll$$Parcelable` {
-                val identity = IdentityCollection()
-                val start = parcel.dataPosition()
-                val identityKey = parcel.readInt()
-                if (identity.containsKey(identityKey) && identity.get<Any?>(identityKey) == null) {
-                    return `FlightAll$$Parcelable`(null)
-                }
-                parcel.setDataPosition(start)
-                return `FlightAll$$Parcelable`(read(parcel, identity))
+                return `FlightAll$$Parcelable`(read(parcel, IdentityCollection()))
             }
 
             override fun newArray(size: Int): Array<`FlightAll$$Parcelable`?> {
@@ -77,7 +70,7 @@ class `FlightAll$$Parcelable`(private var flightAll: FlightAll?) : Parcelable, P
          * null.
          */
         @JvmStatic
-        fun read(parcel: Parcel, identity: IdentityCollection): FlightAll {
+        fun read(parcel: Parcel, identity: IdentityCollection): FlightAll? {
             val identityKey = parcel.readInt()
             // A reserved key is still under construction further up the call, so reaching it again
             // is a loop that cannot be resolved.
@@ -85,7 +78,7 @@ class `FlightAll$$Parcelable`(private var flightAll: FlightAll?) : Parcelable, P
                 if (identity.isReserved(identityKey)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identity.get(identityKey) as FlightAll
+                return identity.get(identityKey) as FlightAll?
             } else {
                 val key = identity.reserve()
 
