@@ -15,6 +15,7 @@ import com.melvelix.thaiflightinfo.scence.splashscreen.StartActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.io.File
 import java.net.Socket
@@ -80,8 +81,13 @@ object AppHost {
         val name = intent.component?.className ?: return null
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(name) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().also { followed = it }.get()
     }
+
+    private var followed: ActivityController<Activity>? = null
+
+    /** The screen [follow] started last, turned: Android makes it anew, keeping its view models. */
+    fun rotate(): Activity = followed!!.recreate().get()
 
     /** The visible text of a screen, in view order. */
     fun text(activity: Activity): List<String> = texts(activity.window.decorView)

@@ -52,6 +52,13 @@ object AirportTabs {
         (f.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
+    /** Turns the screen shown last and pulls it to refresh; true once its spinner stops. */
+    fun pullTurned(): Boolean {
+        val swipe = AppHost.rotate().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)!!
+        pull(swipe)
+        return AppHost.runUntil { !swipe.isRefreshing }
+    }
+
     /** Runs [work] off the main thread (Room refuses it there) and returns its result. */
     fun <T> offMain(work: () -> T): T {
         var result: Result<T>? = null

@@ -46,5 +46,8 @@ class FacilityTest {
         val detail = AppHost.follow() as FacilityDetailActivity
         AppHost.run(1000)
         assertTrue(AppHost.text(detail).containsAll(listOf("Information counter", "Information counter at Suvarnabhumi Airport, open daily.")))
+
+        // Turned, the detail still ends a pull to refresh.
+        assertTrue(AirportTabs.pullTurned())
     }
 }

@@ -61,9 +61,12 @@ class MoreTest {
         val maps = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, maps.action)
         assertEquals(Uri.parse("http://maps.google.com/maps?daddr=13.69,100.7501"), maps.data)
+        // Turned, each info screen still ends a pull to refresh.
+        assertTrue(AirportTabs.pullTurned())
 
         val app = open(menu, 1) as AppInfoActivity
         assertTrue(AppHost.text(app).containsAll(listOf("Thai flight information", "Last update : 20 Nov 2026")))
+        assertTrue(AirportTabs.pullTurned())
 
         val form = open(menu, 2) as SuggestionActivity
         form.send()

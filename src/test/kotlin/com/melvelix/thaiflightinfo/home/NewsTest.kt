@@ -71,6 +71,9 @@ class NewsTest {
         val zoom = ShadowDialog.getLatestDialog()
         assertTrue(zoom is DialogImage && zoom.isShowing)
         assertEquals(pager.adapter!!.count, zoom!!.findViewById<ViewPager>(R.id.viewPager)!!.adapter!!.count)
+
+        // Turned, the detail still ends a pull to refresh.
+        assertTrue(AirportTabs.pullTurned())
     }
 
     /** The re-save rule: a cached list whose lastUpdate equals the server's (after trimming) stays, unsaved, also on a pull. */

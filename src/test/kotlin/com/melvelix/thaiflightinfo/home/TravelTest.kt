@@ -37,5 +37,8 @@ class TravelTest {
         val maps = shadowOf(AppHost.app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, maps.action)
         assertEquals(Uri.parse("http://maps.google.com/maps?daddr=13.7437,100.4888"), maps.data)
+
+        // Turned, the detail still ends a pull to refresh.
+        assertTrue(AirportTabs.pullTurned())
     }
 }

@@ -44,6 +44,8 @@ class FacilityDetailActivity : BaseActivity(), FacilityDetail, SwipeRefreshLayou
         binding.viewController = this
         binding.swipeRefresh.setOnRefreshListener(this)
         binding.viewModel = viewModel
+        // A view model kept across a rotation reports to this screen, not to the one it was made for.
+        viewModel.view = this
         observeData()
     }
 

@@ -8,7 +8,7 @@ import com.melvelix.thaiflightinfo.scence.base.BaseViewModel
 import io.reactivex.rxkotlin.addTo
 import retrofit2.Response
 
-class FacilityDetailViewModel (private val view : FacilityDetail, private val facilityData : FacilityList): BaseViewModel() {
+class FacilityDetailViewModel (var view : FacilityDetail, private val facilityData : FacilityList): BaseViewModel() {
 
     var facility = MutableLiveData<FacilityList>()
 

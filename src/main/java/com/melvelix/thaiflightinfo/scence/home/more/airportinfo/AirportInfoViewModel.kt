@@ -11,7 +11,7 @@ import io.reactivex.rxkotlin.addTo
 import java.net.ConnectException
 import java.net.UnknownHostException
 
-class AirportInfoViewModel(private val view:AirportInfo): BaseViewModel() {
+class AirportInfoViewModel(var view:AirportInfo): BaseViewModel() {
 
     private val repository = AirportInfoRepository.getInstance()
     var airportInfo = MutableLiveData<AirportInfoResponse>()

@@ -39,6 +39,8 @@ class AppInfoActivity : BaseActivity(), AppInfo, SwipeRefreshLayout.OnRefreshLis
             viewController = this@AppInfoActivity
             swipeRefresh.setOnRefreshListener(this@AppInfoActivity)
             viewModel = this@AppInfoActivity.viewModel
+            // A view model kept across a rotation reports to this screen, not to the one it was made for.
+            this@AppInfoActivity.viewModel.view = this@AppInfoActivity
         }
         observeData()
     }

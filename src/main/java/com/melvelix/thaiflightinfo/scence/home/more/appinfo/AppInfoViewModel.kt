@@ -14,7 +14,7 @@ import java.net.UnknownHostException
  * Shows a spinner only on the first load. When data is already shown, the refresh indicator covers
  * progress instead.
  */
-class AppInfoViewModel(private val view: AppInfo) : BaseViewModel() {
+class AppInfoViewModel(var view: AppInfo) : BaseViewModel() {
     private val repository: AppInfoRepository = AppInfoRepository.getInstance()
     var appInfo: MutableLiveData<AppInfoResponse?> = MutableLiveData()
 

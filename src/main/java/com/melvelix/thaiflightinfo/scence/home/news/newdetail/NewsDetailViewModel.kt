@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
 import retrofit2.Response
 
-class NewsDetailViewModel(private val view: NewsDetail, private val newsData: NewsData?) : BaseViewModel() {
+class NewsDetailViewModel(var view: NewsDetail, private val newsData: NewsData?) : BaseViewModel() {
 
     var news = MutableLiveData<NewsData>()
 

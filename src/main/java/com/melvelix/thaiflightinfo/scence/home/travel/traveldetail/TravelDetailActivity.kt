@@ -59,6 +59,8 @@ class TravelDetailActivity : BaseActivity(), TravelDetail, SwipeRefreshLayout.On
         // This first access builds the ViewModel. Its init already holds the intent entry in
         // `travel`, so the observer added next gets it as soon as the activity is active.
         binding.viewModel = viewModel
+        // A view model kept across a rotation reports to this screen, not to the one it was made for.
+        viewModel.view = this
         observeData()
     }
 

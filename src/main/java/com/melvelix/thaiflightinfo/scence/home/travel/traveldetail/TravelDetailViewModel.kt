@@ -15,7 +15,7 @@ import retrofit2.Response
  * Holds the entry on screen. Refreshing fetches the whole travel list and keeps only the matching
  * entry.
  */
-class TravelDetailViewModel(private val view: TravelDetail, private val travelData: TravelData) :
+class TravelDetailViewModel(var view: TravelDetail, private val travelData: TravelData) :
     BaseViewModel() {
 
     var travel = MutableLiveData<TravelData>()
