@@ -11,6 +11,7 @@ import com.melvelix.thaiflightinfo.scence.profile.history.HistoryFragment
 import com.melvelix.thaiflightinfo.scence.profile.qr.QrDetailFragment
 import com.melvelix.thaiflightinfo.services.api.ApiCovidService
 import com.orhanobut.hawk.Hawk
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,9 +19,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
+    private val systemProxies = ProxySelector.getDefault()
+
+    @After
+    fun network() = ProxySelector.setDefault(systemProxies)
+
     /** J22: unread dot and badge on the card; the history lists the notifications and marks them read; pull to refresh. */
     @Test
     fun notificationHistoryFromTheCardMenu() {
@@ -46,6 +57,16 @@ class HistoryTest {
         assertTrue(swipe.isRefreshing)
         assertTrue(AppHost.runUntil { list.adapter!!.itemCount == 2 && !swipe.isRefreshing })
         assertTrue(AppHost.text(history).contains(if (th) "แก้ไขข้อมูลส่วนตัว" else "Profile updated"))
+
+        // With the network gone, a pull still ends, and the list stays.
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(uri: URI?) = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 1)))
+            override fun connectFailed(uri: URI?, sa: SocketAddress?, ioe: java.io.IOException?) {}
+        })
+        frag.onRefresh()
+        assertTrue(AppHost.runUntil { !swipe.isRefreshing })
+        assertEquals(2, list.adapter!!.itemCount)
+        network()
 
         // Back: Main reloads the profile; only the new one is unread.
         history.onBackPressed()

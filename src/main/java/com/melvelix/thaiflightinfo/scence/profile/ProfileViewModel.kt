@@ -57,6 +57,8 @@ class ProfileViewModel : BaseViewModel () {
                 .subscribe({ res ->
                     historyData.postValue(res.data)
                 }, {
+                    // The list shown stays, given again so that the refresh spinner stops.
+                    historyData.postValue(historyData.value)
                 })
 
         disposable.addTo(historyDisposable)
