@@ -40,7 +40,7 @@ class `Airport$$Parcelable`(private var airport: Airport?) : Parcelable, ParcelW
 
         /**
          * Writes the identity key, then airport_th, a distance marker (-1 for null, 1 for present)
-         * followed by the value, then airport_en, prefix, airportID, icao and lat.
+         * followed by the value, then airport_en, prefix, airportID, icao, lat and long.
          */
         @JvmStatic
         fun write(airport: Airport?, parcel: Parcel, flags: Int, identity: IdentityCollection) {
@@ -74,6 +74,8 @@ class `Airport$$Parcelable`(private var airport: Airport?) : Parcelable, ParcelW
                 parcel.writeString(InjectionUtil.getField<String>(String::class.java, Airport::class.java, airport, "icao"))
 
                 parcel.writeDouble(InjectionUtil.getField<Double>(java.lang.Double.TYPE, Airport::class.java, airport, "lat").toDouble())
+
+                parcel.writeDouble(InjectionUtil.getField<Double>(java.lang.Double.TYPE, Airport::class.java, airport, "long").toDouble())
             }
         }
 
@@ -82,7 +84,7 @@ class `Airport$$Parcelable`(private var airport: Airport?) : Parcelable, ParcelW
          * other shifts every value after it.
          */
         @JvmStatic
-        fun read(parcel: Parcel, identity: IdentityCollection): Airport {
+        fun read(parcel: Parcel, identity: IdentityCollection): Airport? {
             val identityKey = parcel.readInt()
             // A reserved key belongs to an instance that is still being built higher up the call
             // chain. Handing it out would expose a half-filled object, so this throws instead.
@@ -90,7 +92,7 @@ class `Airport$$Parcelable`(private var airport: Airport?) : Parcelable, ParcelW
                 if (identity.isReserved(identityKey)) {
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
                 }
-                return identity.get(identityKey) as Airport
+                return identity.get(identityKey) as Airport?
             } else {
                 // The slot is reserved, then filled with the empty instance, before any field is
                 // read.
@@ -117,6 +119,8 @@ class `Airport$$Parcelable`(private var airport: Airport?) : Parcelable, ParcelW
                 InjectionUtil.setField(Airport::class.java, airport, "icao", parcel.readString())
 
                 InjectionUtil.setField(Airport::class.java,airport, "lat", parcel.readDouble())
+
+                InjectionUtil.setField(Airport::class.java, airport, "long", parcel.readDouble())
 
                 // Maps the key from the stream to the finished instance, so a later occurrence of
                 // that key returns this same object.
