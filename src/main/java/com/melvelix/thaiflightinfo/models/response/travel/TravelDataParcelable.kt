@@ -109,7 +109,7 @@ class `TravelData$$Parcelable`(private var travelData: TravelData?) : Parcelable
         }
 
         @JvmStatic
-        fun read(source: Parcel, identitycollection: IdentityCollection): TravelData {
+        fun read(source: Parcel, identitycollection: IdentityCollection): TravelData? {
             // The first int is always the handle that write emitted, either for a new object or
             // for one seen earlier.
             val handle = source.readInt()
@@ -118,7 +118,7 @@ class `TravelData$$Parcelable`(private var travelData: TravelData?) : Parcelable
                 // Returning it would give back a half-filled instance, so reading stops.
                 if (identitycollection.isReserved(handle))
                     throw ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.")
-                return identitycollection.get(handle) as TravelData
+                return identitycollection.get(handle) as TravelData?
             }
             // The slot is claimed before any field is read, so a nested reference back to this
             // object hits the reserved check above.
