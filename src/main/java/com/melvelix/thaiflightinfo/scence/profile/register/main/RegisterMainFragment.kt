@@ -23,9 +23,10 @@ class RegisterMainFragment : BaseFragment(), RegisterMain, NetworkChangeReceiver
 	
 	private lateinit var binding: FragmentRegisterMainBinding
 	/**
-	 * Chosen by newInStance: true shows the register texts, false the login texts.
+	 * Chosen by newInStance: true shows the register texts, false the login texts. It is kept in
+	 * the arguments, so a page that Android makes anew keeps it.
 	 */
-	private var mode: Boolean = true //true->register false->login
+	private val mode: Boolean get() = arguments?.getBoolean("KEY_MODE", true) ?: true //true->register false->login
 	private val viewModel: MainViewModel by sharedViewModel()
 	private val pagerViewModel: ViewPagerViewModel by sharedViewModel()
 	/**
@@ -143,7 +144,7 @@ class RegisterMainFragment : BaseFragment(), RegisterMain, NetworkChangeReceiver
 	companion object {
 		fun newInStance(mode: Boolean): RegisterMainFragment {
 			return RegisterMainFragment().apply {
-				this.mode = mode
+				arguments = Bundle().apply { putBoolean("KEY_MODE", mode) }
 				fragmentTag = "FRAGMENT_REGISTER_MAIN"
 			}
 		}
