@@ -110,10 +110,8 @@ class MapTest {
         val request = shadowOf(AppHost.app).nextStartedActivity
         val dexter = org.robolectric.Robolectric.buildActivity(DexterActivity::class.java, request).setup().get()
         dexter.onRequestPermissionsResult(42, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(-1))
-        AppHost.run(300)
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
-        assertEquals(main.getString(R.string.Permission_Denied), message(dialog))
+        // The map's loading dialog may open over it while the airports load.
+        assertTrue(AppHost.runUntil { ShadowDialog.getShownDialogs().any { it.isShowing && message(it) == main.getString(R.string.Permission_Denied) } })
         assertEquals(LatLng(0.0, 0.0), f.mMap!!.cameraPosition.target)
     }
 
