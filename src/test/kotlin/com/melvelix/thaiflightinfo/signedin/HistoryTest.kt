@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.melvelix.thaiflightinfo.AppHost
 import com.melvelix.thaiflightinfo.R
+import com.melvelix.thaiflightinfo.main.MainScreen
 import com.melvelix.thaiflightinfo.scence.profile.ProfileActivity
 import com.melvelix.thaiflightinfo.scence.profile.history.HistoryFragment
 import com.melvelix.thaiflightinfo.scence.profile.qr.QrDetailFragment
@@ -19,18 +20,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.InetSocketAddress
-import java.net.Proxy
-import java.net.ProxySelector
-import java.net.SocketAddress
-import java.net.URI
 
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
-    private val systemProxies = ProxySelector.getDefault()
-
     @After
-    fun network() = ProxySelector.setDefault(systemProxies)
+    fun network() = MainScreen.cutOff(false)
 
     /** J22: unread dot and badge on the card; the history lists the notifications and marks them read; pull to refresh. */
     @Test
@@ -59,14 +53,11 @@ class HistoryTest {
         assertTrue(AppHost.text(history).contains(if (th) "แก้ไขข้อมูลส่วนตัว" else "Profile updated"))
 
         // With the network gone, a pull still ends, and the list stays.
-        ProxySelector.setDefault(object : ProxySelector() {
-            override fun select(uri: URI?) = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 1)))
-            override fun connectFailed(uri: URI?, sa: SocketAddress?, ioe: java.io.IOException?) {}
-        })
+        MainScreen.cutOff(true)
         frag.onRefresh()
         assertTrue(AppHost.runUntil { !swipe.isRefreshing })
         assertEquals(2, list.adapter!!.itemCount)
-        network()
+        MainScreen.cutOff(false)
 
         // Back: Main reloads the profile; only the new one is unread.
         history.onBackPressed()
