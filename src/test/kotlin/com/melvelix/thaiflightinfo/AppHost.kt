@@ -75,13 +75,13 @@ object AppHost {
         return done()
     }
 
-    /** Starts the activity the app asked for last, as Android would, or null when it asked for none. */
-    fun follow(): Activity? {
+    /** Starts the activity the app asked for last, as Android would, or null when it asked for none; [created] sees it before it starts. */
+    fun follow(created: (Activity) -> Unit = {}): Activity? {
         val intent = shadowOf(app).nextStartedActivity ?: return null
         val name = intent.component?.className ?: return null
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(name) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().also { followed = it }.get()
+        return Robolectric.buildActivity(cls, intent).create().also { created(it.get()) }.start().postCreate(null).resume().visible().also { followed = it }.get()
     }
 
     private var followed: ActivityController<Activity>? = null

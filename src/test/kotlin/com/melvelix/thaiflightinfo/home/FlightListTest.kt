@@ -3,10 +3,13 @@ package com.melvelix.thaiflightinfo.home
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.Gson
 import com.melvelix.thaiflightinfo.AppHost
@@ -19,6 +22,7 @@ import com.melvelix.thaiflightinfo.models.response.flight.FlightData
 import com.melvelix.thaiflightinfo.models.response.flight.FlightResponse
 import com.melvelix.thaiflightinfo.repositories.FlightRepository
 import com.melvelix.thaiflightinfo.room.flight.FlightDB
+import com.melvelix.thaiflightinfo.scence.home.flight.arrival.FlightArrivalFragment
 import com.melvelix.thaiflightinfo.scence.home.flight.detail.FlightDetailActivity
 import com.melvelix.thaiflightinfo.scence.profile.register.pagger.ViewPagerFragment
 import org.junit.Assert.assertEquals
@@ -53,9 +57,15 @@ class FlightListTest {
             dao.deleteFlight("BKK", today, "A")
             dao.insertFlight(FlightDB(prefix = "BKK", date = today, type = "A", json = """{"schDate":"$today","flightData":[{"flightID":"ZZ001"}]}"""))
         }.join()
-        val home = HomeSteps.openAirport(main)
+        // What the list is given, from the moment its view (and its view model) exists.
         val seen = mutableListOf<List<String?>>()
-        HomeSteps.viewModel(HomeSteps.list(home)).flightResponse.observeForever { r -> r?.flightData?.let { seen += it.map { f -> f.flightID } } }
+        val home = HomeSteps.openAirport(main) {
+            it.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, state: Bundle?) {
+                    if (f is FlightArrivalFragment) HomeSteps.viewModel(f).flightResponse.observeForever { r -> r?.flightData?.let { seen += it.map { flight -> flight.flightID } } }
+                }
+            }, true)
+        }
         assertTrue("seen $seen", AppHost.runUntil { seen.size >= 2 })
         assertEquals(listOf("ZZ001"), seen.first())
         assertTrue(seen.last().isNotEmpty() && "ZZ001" !in seen.last())

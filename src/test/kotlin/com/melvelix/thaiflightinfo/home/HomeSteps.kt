@@ -49,11 +49,11 @@ object HomeSteps {
     }
 
     /** Taps the airport's row (or its news badge) in Main's list and opens the HomeActivity it asks for. */
-    fun openAirport(main: MainActivity, badge: Boolean = false): HomeActivity {
+    fun openAirport(main: MainActivity, badge: Boolean = false, created: (HomeActivity) -> Unit = {}): HomeActivity {
         val row = tappable(find(main.window.decorView, AIRPORT)!!)
         (if (badge) row.requireViewById<View>(R.id.layoutNews) else row).performClick()
         request = shadowOf(AppHost.app).peekNextStartedActivity()
-        return AppHost.follow() as HomeActivity
+        return AppHost.follow { created(it as HomeActivity) } as HomeActivity
     }
 
     fun flightTab(home: HomeActivity) = home.supportFragmentManager.findFragmentById(R.id.layout_content) as FlightFragment
